@@ -1,0 +1,117 @@
+package com.example.kavi.fifaworldcup2018.view.fragments.fixtureFragments;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.kavi.fifaworldcup2018.R;
+import com.example.kavi.fifaworldcup2018.model.Fixture;
+import com.example.kavi.fifaworldcup2018.view.adapters.FixtureGroupAdapter;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FixtureGroupFragment extends Fragment {
+
+    private FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+    private List<Fixture> fixturList;
+    private FixtureGroupAdapter adapter;
+    private ProgressDialog progressDialog;
+    private String listName;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The instance survives configuration changes, so onCreate runs once. The listener and
+        // list are not recreated, and onCreateView reattaches the same adapter.
+        setRetainInstance(true);
+
+        // Requires creation through newInstance. Without arguments, getArguments() returns null.
+        listName = getArguments().getString("LIST");
+
+        fixturList = new ArrayList<>();
+        adapter = new FixtureGroupAdapter(getContext(), fixturList);
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage("Loading");
+        progressDialog.show();
+
+        loadFirestoreData();
+    }
+
+    /**
+     * The name goes in the arguments Bundle because the framework restores arguments when it
+     * recreates the fragment, unlike constructor parameters.
+     */
+    public static FixtureGroupFragment newInstance(String listName) {
+        FixtureGroupFragment fixtureGroupAFragment = new FixtureGroupFragment();
+
+        Bundle args = new Bundle();
+        args.putString("LIST", listName);
+        fixtureGroupAFragment.setArguments(args);
+
+        return fixtureGroupAFragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView =inflater.inflate(R.layout.fixture_recycleview, container, false);
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.fixture_list);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+
+    private void loadFirestoreData() {
+
+        // Listens on Fixtures/Groups/<listName>. The first snapshot reports every existing
+        // document as ADDED, and later snapshots carry only the changes.
+        firebaseFirestore.collection("Fixtures").document("Groups").collection(listName).addSnapshotListener(new EventListener<QuerySnapshot>() {
+            @Override
+            public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                if (e != null) {
+                    Log.w("", "Listen failed.", e);
+                } else {
+                    // Runs on the first successful snapshot, even an empty one. After an error the
+                    // dialog stays up.
+                    progressDialog.dismiss();
+                    for (DocumentChange doc: documentSnapshots.getDocumentChanges()) {
+
+                        if (doc.getType() == DocumentChange.Type.ADDED) {
+                            Fixture fixtureAdded = doc.getDocument().toObject(Fixture.class);
+                            fixturList.add(fixtureAdded);
+                            adapter.notifyDataSetChanged();
+                        }
+
+                        if (doc.getType() == DocumentChange.Type.MODIFIED) {
+                            Fixture fixtureMod = doc.getDocument().toObject(Fixture.class);
+                            // getNewIndex is the document's position in the new snapshot, so this
+                            // assumes fixturList holds fixtures in the query's result order.
+                            fixturList.set(doc.getNewIndex(), fixtureMod);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+            }
+        });
+    }
+}

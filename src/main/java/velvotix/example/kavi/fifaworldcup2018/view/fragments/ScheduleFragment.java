@@ -1,0 +1,153 @@
+package velvotix.example.kavi.fifaworldcup2018.view.fragments;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.example.kavi.fifaworldcup2018.R;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import velvotix.example.kavi.fifaworldcup2018.model.ScheduleChild;
+import velvotix.example.kavi.fifaworldcup2018.model.ScheduleHeader;
+import velvotix.example.kavi.fifaworldcup2018.view.adapters.ScheduleExpandableListViewAdapter;
+
+/**
+ * Expandable schedule: fixed day headers, each listing the "Schedule" documents whose id matches
+ * the header id.
+ */
+public class ScheduleFragment extends Fragment{
+    private ScheduleExpandableListViewAdapter adapter;
+    private ExpandableListView expandableListView;
+    private List<ScheduleHeader> header;
+    private List<ScheduleChild> childs;
+    private HashMap<ScheduleHeader, List<ScheduleChild>> hashMap;
+    private FirebaseFirestore firebaseFirestore=FirebaseFirestore.getInstance();
+    private ProgressDialog progressDialog;
+    
+    public ScheduleFragment() {}
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        header = new ArrayList<>();
+        childs = new ArrayList<>();
+        hashMap = new HashMap<>();
+
+        // The adapter holds these same list and map objects, so filling them later shows up after
+        // notifyDataSetChanged.
+        adapter = new ScheduleExpandableListViewAdapter(getActivity(), header, hashMap);
+
+        //Progress dialog
+        progressDialog=new ProgressDialog(getContext());
+        progressDialog.setMessage("Loading");
+        progressDialog.show();
+
+        loadFirestoreData();
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView= inflater.inflate(R.layout.fragment_schedule, container, false);
+        // initialize the View
+        expandableListView = (ExpandableListView) rootView.findViewById(R.id.schedule_expandablelist_view);
+        expandableListView.setAdapter(adapter);
+        // Hidden until the first snapshot has been grouped under the headers.
+        expandableListView.setVisibility(View.INVISIBLE);
+        return rootView;
+    }
+
+    /**
+     * The header id is the key that matches are grouped by. 22 appears twice, so both semi-final
+     * headers get every match with id 22. Calling this again appends duplicate headers.
+     */
+    public void getHeaderData(){
+        header.add(new ScheduleHeader("Thursday 14 June", 1));
+        header.add(new ScheduleHeader("Friday 15 June", 2));
+        header.add(new ScheduleHeader("Saturday 16 June", 3));
+        header.add(new ScheduleHeader("Sunday 17 June", 4));
+        header.add(new ScheduleHeader("Monday 18 June", 5));
+        header.add(new ScheduleHeader("Tuesday 19 June", 6));
+        header.add(new ScheduleHeader("Wednesday 20 June", 7));
+        header.add(new ScheduleHeader("Thursday 21 June", 8));
+        header.add(new ScheduleHeader("Friday 22 June", 9));
+        header.add(new ScheduleHeader("Saturday 23 June", 10));
+        header.add(new ScheduleHeader("Sunday 24 June", 11));
+        header.add(new ScheduleHeader("Monday 25 June", 12));
+        header.add(new ScheduleHeader("Tuesday 26 June", 13));
+        header.add(new ScheduleHeader("Wednesday 27 June", 14));
+        header.add(new ScheduleHeader("Thursday 28 June", 15));
+
+        header.add(new ScheduleHeader("Round of 16 : Wednesday 30 June ", 16));
+        header.add(new ScheduleHeader("Round of 16 : Sunday 01 July  ", 17));
+        header.add(new ScheduleHeader("Round of 16 : Monday 02 July  ", 18));
+        header.add(new ScheduleHeader("Round of 16 : Tuesday 03 July  ", 19));
+
+        header.add(new ScheduleHeader("Quarter-finals : Friday 06 July  ", 20));
+        header.add(new ScheduleHeader("Quarter-finals : Saturday 07 July  ", 21));
+
+        header.add(new ScheduleHeader("Semi-finals : Tuesday 10 July  ", 22));
+        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ", 22));
+
+        header.add(new ScheduleHeader("Third place : Saturday 14 July  ", 23));
+        header.add(new ScheduleHeader("Final : Sunday 15 July  ", 24));
+    }
+    private void loadFirestoreData(){
+        // Headers must exist before the first snapshot, because the grouping loop walks header.
+        getHeaderData();
+        firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
+            @Override
+            public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                if (e != null) {
+                    Log.w("", "Listen failed.", e);
+                    return;
+                }
+                for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
+                    if (doc.getType() == DocumentChange.Type.ADDED) {
+                        ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
+                        childs.add(scheduleChild);
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (doc.getType() == DocumentChange.Type.MODIFIED) {
+                        ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
+                        childs.set(doc.getNewIndex(), scheduleChild);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                // group the children under the header with the matching id
+                for (int i = 0; i < header.size(); i++) {
+                    List<ScheduleChild> child = new ArrayList<>();
+                    for (int j = 0; j < childs.size(); j++){
+                        if(childs.get(j).getId() == header.get(i).getId()){
+                            ScheduleChild scheduleChild = childs.get(j);
+                            child.add(scheduleChild);
+                        }
+                    }
+                    hashMap.put(header.get(i), child);
+                    // Needs expandableListView, which onCreateView sets.
+                    expandableListView.expandGroup(i);
+                }
+                adapter.notifyDataSetChanged();
+                // On an error snapshot the early return skips this, so the dialog stays and the
+                // list stays hidden.
+                progressDialog.dismiss();
+                expandableListView.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+    }
+}
