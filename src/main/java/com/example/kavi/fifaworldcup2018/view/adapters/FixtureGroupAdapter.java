@@ -162,7 +162,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
 
         try{
 
-            field = R.drawable.class.getField("russia");
+            field = R.drawable.class.getField(resource);
 
         }catch (Exception e){
             Log.e("MyTag", "Failure to get drawable id.", e);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.example.kavi.fifaworldcup2018.R;
 import com.first.kavi.fifaworldcup2018.model.Group;
-import com.first.kavi.fifaworldcup2018.services.AnimationFactory;
+import com.example.kavi.fifaworldcup2018.services.AnimationFactory;
 import com.first.kavi.fifaworldcup2018.utils.Animations;
 
 import de.hdodenhof.circleimageview.CircleImageView;

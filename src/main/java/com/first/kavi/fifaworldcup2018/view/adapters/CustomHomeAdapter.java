@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.kavi.fifaworldcup2018.R;
-import com.first.kavi.fifaworldcup2018.model.Home;
-import com.first.kavi.fifaworldcup2018.services.DownloadImageTask;
+import com.example.kavi.fifaworldcup2018.model.Home;
+import com.example.kavi.fifaworldcup2018.services.DownloadImageTask;
 import com.first.kavi.fifaworldcup2018.services.NetworkAvailability;
 
 import java.util.ArrayList;

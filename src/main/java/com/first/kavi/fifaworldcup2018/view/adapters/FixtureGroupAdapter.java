@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.example.kavi.fifaworldcup2018.R;
 import com.first.kavi.fifaworldcup2018.model.Fixture;
-import com.first.kavi.fifaworldcup2018.services.AnimationFactory;
+import com.example.kavi.fifaworldcup2018.services.AnimationFactory;
 import com.first.kavi.fifaworldcup2018.utils.Animations;
 import com.first.kavi.fifaworldcup2018.view.fragments.FixtureViewHolder;
 

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.kavi.fifaworldcup2018.R;
-import com.first.kavi.fifaworldcup2018.model.Home;
+import com.example.kavi.fifaworldcup2018.model.Home;
 import com.first.kavi.fifaworldcup2018.services.NetworkAvailability;
 import com.first.kavi.fifaworldcup2018.view.adapters.CustomHomeAdapter;
 import com.google.firebase.firestore.DocumentChange;

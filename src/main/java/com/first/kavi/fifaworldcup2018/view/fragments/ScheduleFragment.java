@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.example.kavi.fifaworldcup2018.R;
-import com.first.kavi.fifaworldcup2018.model.ScheduleChild;
-import com.first.kavi.fifaworldcup2018.model.ScheduleHeader;
-import com.first.kavi.fifaworldcup2018.view.adapters.ScheduleExpandableListViewAdapter;
+import com.example.kavi.fifaworldcup2018.model.ScheduleChild;
+import com.example.kavi.fifaworldcup2018.model.ScheduleHeader;
+import com.example.kavi.fifaworldcup2018.view.adapters.ScheduleExpandableListViewAdapter;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;

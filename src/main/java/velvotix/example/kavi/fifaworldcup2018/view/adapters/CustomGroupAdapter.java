@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import velvotix.example.kavi.fifaworldcup2018.model.Group;
-import velvotix.example.kavi.fifaworldcup2018.services.AnimationFactory;
+import com.example.kavi.fifaworldcup2018.services.AnimationFactory;
 import velvotix.example.kavi.fifaworldcup2018.utils.Animations;
 
 /**

@@ -14,8 +14,8 @@ import com.example.kavi.fifaworldcup2018.R;
 
 import java.util.ArrayList;
 
-import velvotix.example.kavi.fifaworldcup2018.model.Home;
-import velvotix.example.kavi.fifaworldcup2018.services.DownloadImageTask;
+import com.example.kavi.fifaworldcup2018.model.Home;
+import com.example.kavi.fifaworldcup2018.services.DownloadImageTask;
 import velvotix.example.kavi.fifaworldcup2018.services.NetworkAvailability;
 
 /**

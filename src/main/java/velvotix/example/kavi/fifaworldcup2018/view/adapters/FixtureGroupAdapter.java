@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import velvotix.example.kavi.fifaworldcup2018.model.Fixture;
-import velvotix.example.kavi.fifaworldcup2018.services.AnimationFactory;
+import com.example.kavi.fifaworldcup2018.services.AnimationFactory;
 import velvotix.example.kavi.fifaworldcup2018.utils.Animations;
 import velvotix.example.kavi.fifaworldcup2018.view.fragments.FixtureViewHolder;
 

@@ -24,7 +24,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
-import velvotix.example.kavi.fifaworldcup2018.model.Home;
+import com.example.kavi.fifaworldcup2018.model.Home;
 import velvotix.example.kavi.fifaworldcup2018.services.NetworkAvailability;
 import velvotix.example.kavi.fifaworldcup2018.view.adapters.CustomHomeAdapter;
 

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import velvotix.example.kavi.fifaworldcup2018.model.ScheduleChild;
-import velvotix.example.kavi.fifaworldcup2018.model.ScheduleHeader;
-import velvotix.example.kavi.fifaworldcup2018.view.adapters.ScheduleExpandableListViewAdapter;
+import com.example.kavi.fifaworldcup2018.model.ScheduleChild;
+import com.example.kavi.fifaworldcup2018.model.ScheduleHeader;
+import com.example.kavi.fifaworldcup2018.view.adapters.ScheduleExpandableListViewAdapter;
 
 /**
  * Expandable schedule: fixed day headers, each listing the "Schedule" documents whose id matches
