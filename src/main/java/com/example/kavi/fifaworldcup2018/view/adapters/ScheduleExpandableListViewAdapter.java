@@ -90,9 +90,9 @@ public class ScheduleExpandableListViewAdapter extends BaseExpandableListAdapter
         ((TextView) childView.findViewById(R.id.schedule_team2_text)).setText(match.getTeamName2());
         // Team images hold drawable names, as the group flags do.
         ((CircleImageView) childView.findViewById(R.id.schedule_team1_image)).setImageResource(context.getResources()
-                .getIdentifier("@drawable/" + match.getTeamImage1(), "drawable", context.getPackageName()));
+                .getIdentifier(match.getTeamImage1(), "drawable", context.getPackageName()));
         ((CircleImageView) childView.findViewById(R.id.schedule_team2_image)).setImageResource(context.getResources()
-                .getIdentifier("@drawable/" + match.getTeamImage2(), "drawable", context.getPackageName()));
+                .getIdentifier(match.getTeamImage2(), "drawable", context.getPackageName()));
         ((TextView) childView.findViewById(R.id.schedule_team1_score)).setText(match.getTeam1Score());
         ((TextView) childView.findViewById(R.id.schedule_team2_score)).setText(match.getTeam2Score());
         ((TextView) childView.findViewById(R.id.schedule_date_text)).setText(match.getDate());
