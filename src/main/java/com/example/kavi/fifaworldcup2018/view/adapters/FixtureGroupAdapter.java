@@ -150,7 +150,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
 
         // prevPosition still holds the last bound position here. It is updated only after this
         // call, so the factory receives both the old and the new position.
-        animateView(position,view);
+        animateView(position, holder.itemView);
 
         prevPosition = position;
 

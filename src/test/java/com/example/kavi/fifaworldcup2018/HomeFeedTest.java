@@ -1,0 +1,131 @@
+package com.example.kavi.fifaworldcup2018;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.kavi.fifaworldcup2018.view.fragments.HomeFragment;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.emptyStore();
+        final byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/russia.png"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/story.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void storiesStayLiveAndImagesFollowTheNetwork() throws Exception {
+        String image = "http://127.0.0.1:" + server.getAddress().getPort() + "/story.png";
+        AppDriver.put("Home", "1", "title", "Russia is ready", "image", image, "desc", "Opening day", "source", "fifa.com");
+        AppDriver.put("Home", "2", "title", "Fan zones", "image", image, "desc", "Eleven cities", "source", "news");
+        MainActivity activity = AppDriver.start();
+        // HomeFragment registers its listener 250 ms after it is created.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        ListView list = activity.findViewById(R.id.home_list_view);
+        TextView offlineLabel = activity.findViewById(R.id.offline_text);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Russia is ready", text(row, R.id.home_new_title1_text));
+        assertEquals("Opening day", text(row, R.id.home_news1_desc_text));
+        assertEquals("fifa.com", text(row, R.id.home_news1_src_text));
+        Drawable downloaded = awaitImage(row.findViewById(R.id.home_news1_image));
+        Bitmap bitmap = ((BitmapDrawable) downloaded).getBitmap();
+        assertEquals(48, bitmap.getWidth());
+        assertEquals(View.INVISIBLE, offlineLabel.getVisibility());
+
+        AppDriver.put("Home", "2", "title", "Fan zones open", "image", image, "desc", "Eleven cities", "source", "news");
+        FirebaseFirestore.getInstance().collection("Home").document("1").delete();
+        AppDriver.idle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Fan zones open", text(list.getAdapter().getView(0, null, list), R.id.home_new_title1_text));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ImageView offlineImage = list.getAdapter().getView(0, null, list).findViewById(R.id.home_news1_image);
+        assertEquals(R.drawable.networdfailed, shadowOf(offlineImage.getDrawable()).getCreatedFromResId());
+
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_view);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        swipe.setRefreshing(true);
+        home.onRefresh();
+        assertEquals(View.VISIBLE, offlineLabel.getVisibility());
+        assertFalse(swipe.isRefreshing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        swipe.setRefreshing(true);
+        home.onRefresh();
+        assertEquals(View.INVISIBLE, offlineLabel.getVisibility());
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void offlineAtStartShowsTheLabel() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        ConnectivityManager connectivity = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = controller.start().resume().visible().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.offline_text).getVisibility());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Drawable awaitImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            AppDriver.idle();
+        }
+        assertTrue("image downloaded", view.getDrawable() instanceof BitmapDrawable);
+        return view.getDrawable();
+    }
+}

@@ -1,0 +1,79 @@
+package com.example.kavi.fifaworldcup2018;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.emptyStore();
+    }
+
+    @Test
+    public void matchesStandUnderTheirDayAndFollowTheCollection() {
+        putMatch("m1", "Russia", "russia", "Saudi Arabia", "saudiarabia", "5", "0", 1);
+        putMatch("m2", "Egypt", "egypt", "Uruguay", "uruguay", "0", "1", 2);
+        putMatch("m3", "Morocco", "morocco", "Iran", "iran", "-", "-", 2);
+        MainActivity activity = AppDriver.start();
+        AppDriver.choose(activity, "Schedule");
+        ExpandableListView list = activity.findViewById(R.id.schedule_expandablelist_view);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertEquals(View.INVISIBLE, list.getVisibility());
+
+        AppDriver.idle();
+        assertFalse(loading.isShowing());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(25, adapter.getGroupCount());
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            assertTrue(list.isGroupExpanded(i));
+        }
+        assertEquals("Thursday 14 June", text(adapter.getGroupView(0, true, null, list), R.id.schedule_header_text));
+        assertEquals(1, adapter.getChildrenCount(0));
+        assertEquals(2, adapter.getChildrenCount(1));
+        assertEquals(0, adapter.getChildrenCount(2));
+        View match = adapter.getChildView(1, 0, false, null, list);
+        assertEquals("Egypt", text(match, R.id.schedule_team1_text));
+        assertEquals("Uruguay", text(match, R.id.schedule_team2_text));
+        assertEquals("0", text(match, R.id.schedule_team1_score));
+        assertEquals("1", text(match, R.id.schedule_team2_score));
+        assertEquals("15 June", text(match, R.id.schedule_date_text));
+        assertEquals("17:00", text(match, R.id.schedule_time_text));
+        ImageView flag = match.findViewById(R.id.schedule_team2_image);
+        assertEquals(R.drawable.uruguay, shadowOf(flag.getDrawable()).getCreatedFromResId());
+
+        putMatch("m3", "Morocco", "morocco", "Iran", "iran", "0", "1", 2);
+        AppDriver.idle();
+        assertEquals(2, adapter.getChildrenCount(1));
+        assertEquals("1", text(adapter.getChildView(1, 1, true, null, list), R.id.schedule_team2_score));
+    }
+
+    private static void putMatch(String id, String name1, String image1, String name2, String image2,
+                                 String score1, String score2, int day) {
+        AppDriver.put("Schedule", id, "teamName1", name1, "teamImage1", image1, "teamName2", name2,
+                "teamImage2", image2, "team1Score", score1, "team2Score", score2,
+                "date", day == 1 ? "14 June" : "15 June", "time", day == 1 ? "18:00" : "17:00", "id", day);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
