@@ -11,7 +11,6 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -44,7 +43,7 @@ public class GroupStandingsTest {
         ListView list = activity.findViewById(R.id.group_list_view);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Group A", text(row, R.id.group_title_text));
+        assertEquals("Group A", AppDriver.text(row, R.id.group_title_text));
         int[] flags = {R.drawable.russia, R.drawable.saudiarabia, R.drawable.egypt, R.drawable.uruguay};
         int[] images = {R.id.group_team1_image, R.id.group_team2_image, R.id.group_team3_image, R.id.group_team4_image};
         for (int i = 0; i < 4; i++) {
@@ -52,24 +51,24 @@ public class GroupStandingsTest {
             assertNotNull(flag.getDrawable());
             assertEquals(flags[i], shadowOf(flag.getDrawable()).getCreatedFromResId());
         }
-        assertEquals("Russia", text(row, R.id.group_team1_text));
-        assertEquals("Uruguay", text(row, R.id.group_team4_text));
-        assertEquals("3", text(row, R.id.group_team1_match_played_text));
-        assertEquals("2", text(row, R.id.group_team1_win_text));
-        assertEquals("1", text(row, R.id.group_team1_draw_text));
-        assertEquals("0", text(row, R.id.group_team1_loss_text));
-        assertEquals("9", text(row, R.id.group_team1_points_text));
-        assertEquals("4", text(row, R.id.group_team4_loss_text));
+        assertEquals("Russia", AppDriver.text(row, R.id.group_team1_text));
+        assertEquals("Uruguay", AppDriver.text(row, R.id.group_team4_text));
+        assertEquals("3", AppDriver.text(row, R.id.group_team1_match_played_text));
+        assertEquals("2", AppDriver.text(row, R.id.group_team1_win_text));
+        assertEquals("1", AppDriver.text(row, R.id.group_team1_draw_text));
+        assertEquals("0", AppDriver.text(row, R.id.group_team1_loss_text));
+        assertEquals("9", AppDriver.text(row, R.id.group_team1_points_text));
+        assertEquals("4", AppDriver.text(row, R.id.group_team4_loss_text));
 
         putGroup("B", "Group B", "8");
         AppDriver.idle();
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("8", text(list.getAdapter().getView(1, null, list), R.id.group_team1_points_text));
+        assertEquals("8", AppDriver.text(list.getAdapter().getView(1, null, list), R.id.group_team1_points_text));
 
         FirebaseFirestore.getInstance().collection("Group").document("A").delete();
         AppDriver.idle();
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Group B", text(list.getAdapter().getView(0, null, list), R.id.group_title_text));
+        assertEquals("Group B", AppDriver.text(list.getAdapter().getView(0, null, list), R.id.group_title_text));
     }
 
     private static void putGroup(String id, String title, String leaderPoints) {
@@ -81,9 +80,5 @@ public class GroupStandingsTest {
                 "team1D", "1", "team2D", "1", "team3D", "0", "team4D", "0",
                 "team1L", "0", "team2L", "1", "team3L", "2", "team4L", "4",
                 "team1Pts", leaderPoints, "team2Pts", "4", "team3Pts", "3", "team4Pts", "0");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -73,9 +73,9 @@ public class HomeFeedTest {
         TextView offlineLabel = activity.findViewById(R.id.offline_text);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Russia is ready", text(row, R.id.home_new_title1_text));
-        assertEquals("Opening day", text(row, R.id.home_news1_desc_text));
-        assertEquals("fifa.com", text(row, R.id.home_news1_src_text));
+        assertEquals("Russia is ready", AppDriver.text(row, R.id.home_new_title1_text));
+        assertEquals("Opening day", AppDriver.text(row, R.id.home_news1_desc_text));
+        assertEquals("fifa.com", AppDriver.text(row, R.id.home_news1_src_text));
         Drawable downloaded = awaitImage(row.findViewById(R.id.home_news1_image));
         Bitmap bitmap = ((BitmapDrawable) downloaded).getBitmap();
         assertEquals(48, bitmap.getWidth());
@@ -85,7 +85,7 @@ public class HomeFeedTest {
         FirebaseFirestore.getInstance().collection("Home").document("1").delete();
         AppDriver.idle();
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Fan zones open", text(list.getAdapter().getView(0, null, list), R.id.home_new_title1_text));
+        assertEquals("Fan zones open", AppDriver.text(list.getAdapter().getView(0, null, list), R.id.home_new_title1_text));
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
@@ -114,10 +114,6 @@ public class HomeFeedTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = controller.start().resume().visible().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.offline_text).getVisibility());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Drawable awaitImage(ImageView view) throws InterruptedException {

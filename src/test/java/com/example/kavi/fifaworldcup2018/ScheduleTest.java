@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,24 +45,24 @@ public class ScheduleTest {
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             assertTrue(list.isGroupExpanded(i));
         }
-        assertEquals("Thursday 14 June", text(adapter.getGroupView(0, true, null, list), R.id.schedule_header_text));
+        assertEquals("Thursday 14 June", AppDriver.text(adapter.getGroupView(0, true, null, list), R.id.schedule_header_text));
         assertEquals(1, adapter.getChildrenCount(0));
         assertEquals(2, adapter.getChildrenCount(1));
         assertEquals(0, adapter.getChildrenCount(2));
         View match = adapter.getChildView(1, 0, false, null, list);
-        assertEquals("Egypt", text(match, R.id.schedule_team1_text));
-        assertEquals("Uruguay", text(match, R.id.schedule_team2_text));
-        assertEquals("0", text(match, R.id.schedule_team1_score));
-        assertEquals("1", text(match, R.id.schedule_team2_score));
-        assertEquals("15 June", text(match, R.id.schedule_date_text));
-        assertEquals("17:00", text(match, R.id.schedule_time_text));
+        assertEquals("Egypt", AppDriver.text(match, R.id.schedule_team1_text));
+        assertEquals("Uruguay", AppDriver.text(match, R.id.schedule_team2_text));
+        assertEquals("0", AppDriver.text(match, R.id.schedule_team1_score));
+        assertEquals("1", AppDriver.text(match, R.id.schedule_team2_score));
+        assertEquals("15 June", AppDriver.text(match, R.id.schedule_date_text));
+        assertEquals("17:00", AppDriver.text(match, R.id.schedule_time_text));
         ImageView flag = match.findViewById(R.id.schedule_team2_image);
         assertEquals(R.drawable.uruguay, shadowOf(flag.getDrawable()).getCreatedFromResId());
 
         putMatch("m3", "Morocco", "morocco", "Iran", "iran", "0", "1", 2);
         AppDriver.idle();
         assertEquals(2, adapter.getChildrenCount(1));
-        assertEquals("1", text(adapter.getChildView(1, 1, true, null, list), R.id.schedule_team2_score));
+        assertEquals("1", AppDriver.text(adapter.getChildView(1, 1, true, null, list), R.id.schedule_team2_score));
     }
 
     private static void putMatch(String id, String name1, String image1, String name2, String image2,
@@ -71,9 +70,5 @@ public class ScheduleTest {
         AppDriver.put("Schedule", id, "teamName1", name1, "teamImage1", image1, "teamName2", name2,
                 "teamImage2", image2, "team1Score", score1, "team2Score", score2,
                 "date", day == 1 ? "14 June" : "15 June", "time", day == 1 ? "18:00" : "17:00", "id", day);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
