@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,7 +42,7 @@ public class CollectionReference {
 
     synchronized void set(String id, Map<String, Object> data) {
         int oldIndex = documents.containsKey(id) ? documents.headMap(id).size() : -1;
-        documents.put(id, Collections.unmodifiableMap(new TreeMap<>(data)));
+        documents.put(id, new HashMap<>(data));
         DocumentChange.Type type = oldIndex == -1 ? DocumentChange.Type.ADDED : DocumentChange.Type.MODIFIED;
         notifyListeners(new DocumentChange(type, new QueryDocumentSnapshot(documents.get(id)),
                 oldIndex, documents.headMap(id).size()));
