@@ -28,8 +28,11 @@ public class CollectionReference {
         return new DocumentReference(firestore, this, path + "/" + id, id);
     }
 
-    /** The first snapshot lists every document already here as ADDED; later ones carry each change. */
-    public synchronized void addSnapshotListener(EventListener<QuerySnapshot> listener) {
+    /**
+     * The first snapshot lists every document already here as ADDED; later ones carry each change,
+     * until the registration is removed.
+     */
+    public synchronized ListenerRegistration addSnapshotListener(final EventListener<QuerySnapshot> listener) {
         List<DocumentChange> changes = new ArrayList<>();
         int index = 0;
         for (Map.Entry<String, Map<String, Object>> document : documents.entrySet()) {
@@ -38,6 +41,14 @@ public class CollectionReference {
         }
         listeners.add(listener);
         post(listener, changes);
+        return new ListenerRegistration() {
+            @Override
+            public void remove() {
+                synchronized (CollectionReference.this) {
+                    listeners.remove(listener);
+                }
+            }
+        };
     }
 
     synchronized void set(String id, Map<String, Object> data) {
@@ -64,10 +75,15 @@ public class CollectionReference {
         }
     }
 
-    private static void post(final EventListener<QuerySnapshot> listener, final List<DocumentChange> changes) {
+    private void post(final EventListener<QuerySnapshot> listener, final List<DocumentChange> changes) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                synchronized (CollectionReference.this) {
+                    if (!listeners.contains(listener)) {
+                        return;
+                    }
+                }
                 listener.onEvent(new QuerySnapshot(changes), null);
             }
         });

@@ -16,6 +16,7 @@ import com.example.kavi.fifaworldcup2018.services.DownloadImageTask;
 import com.example.kavi.fifaworldcup2018.services.NetworkAvailability;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Binds Home news items to rows of home_listview_single, loading each image only when a network is
@@ -54,11 +55,13 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
         sourceTextView.setText(currentHome.getSource());
         sourceTextView.setText(currentHome.getSource());
 
-        // Offline rows get the networdfailed drawable. Online rows start a new DownloadImageTask
-        // on every bind, passing the item's image value.
+        // Offline rows get the networdfailed drawable. Online rows start a DownloadImageTask for
+        // the item's image value, unless the view's tag shows that it already holds or loads it.
         if (!NetworkAvailability.isNetworkAvailable(connectivityManager)) {
             newsImageView.setImageResource(R.drawable.networdfailed);
-        }else{
+            newsImageView.setTag(null);
+        }else if (!Objects.equals(currentHome.getImage(), newsImageView.getTag())) {
+            newsImageView.setTag(currentHome.getImage());
             DownloadImageTask downloadImageTask = new DownloadImageTask(newsImageView);
             downloadImageTask.execute(currentHome.getImage());
         }

@@ -168,7 +168,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
             Log.e("MyTag", "Failure to get drawable id.", e);
         }
 
-        return field.getInt(null);
+        return field == null ? 0 : field.getInt(null);
 
     }
 

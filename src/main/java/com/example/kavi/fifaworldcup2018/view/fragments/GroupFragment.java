@@ -17,6 +17,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -33,6 +34,9 @@ public class GroupFragment extends Fragment {
     private CustomGroupAdapter adapter;
     private FirebaseFirestore firebaseFirestore;
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,12 +49,6 @@ public class GroupFragment extends Fragment {
 
         groupList = new ArrayList<>();
         adapter = new CustomGroupAdapter(getActivity(),groupList);
-
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        // The dialog is dismissed only after a snapshot arrives without error. If the listener
-        // reports an error, the dialog stays up.
-        progressDialog.show();
 
         loadFirestoreData();
 
@@ -71,8 +69,26 @@ public class GroupFragment extends Fragment {
 
         listView.setAdapter(adapter);
 
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     private void loadFirestoreData(){
@@ -81,10 +97,13 @@ public class GroupFragment extends Fragment {
 
         firebaseFirestore.getFirestoreSettings().isPersistenceEnabled();
 
-        firebaseFirestore.collection("Group").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Group").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
 
+                // The dialog goes with the first answer, an error included.
+                progressDialog.dismiss();
+                loaded = true;
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
                     return;
@@ -94,15 +113,14 @@ public class GroupFragment extends Fragment {
 
                         if(doc.getType() == DocumentChange.Type.ADDED){
                             Group groupAdd = doc.getDocument().toObject(Group.class);
-                            groupList.add(groupAdd);
+                            groupList.add(doc.getNewIndex(), groupAdd);
                             adapter.notifyDataSetChanged();
                         }
 
                         if(doc.getType() == DocumentChange.Type.MODIFIED){
                             Group groupMod = doc.getDocument().toObject(Group.class);
                             // Indices from DocumentChange are positions in the query result. They
-                            // match groupList only because the list is built solely from these
-                            // changes, in the order they arrive.
+                            // match groupList because every change is applied at its own index.
                             groupList.set(doc.getNewIndex(),groupMod);
                             adapter.notifyDataSetChanged();
                         }
@@ -112,8 +130,6 @@ public class GroupFragment extends Fragment {
                         }
 
                     }
-
-                    progressDialog.dismiss();
 
                 }
 

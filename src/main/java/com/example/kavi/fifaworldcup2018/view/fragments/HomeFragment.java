@@ -23,6 +23,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * registration runs on that thread.
      */
     private Handler mHandler = new Handler();
+    private ListenerRegistration registration;
 
 
     @Override
@@ -100,6 +102,16 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         return rootView;
     }
 
+    /** Drops the delayed registration if it has not run yet, else the listener itself. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (registration != null) {
+            registration.remove();
+        }
+    }
+
 
 
     private void loadFirestoreData(){
@@ -109,7 +121,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                firebaseFirestore.collection("Home").addSnapshotListener(new EventListener<QuerySnapshot>() {
+                registration = firebaseFirestore.collection("Home").addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
 
@@ -117,13 +129,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             Log.w("", "Listen failed.", e);
                             return;
                         }else {
-                            // homeList mirrors the query result only because it is changed solely
-                            // here, so getNewIndex and getOldIndex line up with list positions.
+                            // homeList mirrors the query result because each change is applied
+                            // here at its own index, so getNewIndex and getOldIndex line up with
+                            // list positions.
                             for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
 
                                 if(doc.getType() == DocumentChange.Type.ADDED){
                                     Home homeAdded = doc.getDocument().toObject(Home.class);
-                                    homeList.add(homeAdded);
+                                    homeList.add(doc.getNewIndex(), homeAdded);
                                     adapter.notifyDataSetChanged();
                                 }
 

@@ -18,6 +18,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -42,6 +43,9 @@ public class ScheduleFragment extends Fragment {
     private ScheduleExpandableListViewAdapter adapter;
     private FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,9 +61,6 @@ public class ScheduleFragment extends Fragment {
         // The adapter holds these same list and map instances. They are filled in place and never
         // reassigned, so the adapter sees every change.
         adapter = new ScheduleExpandableListViewAdapter(getActivity(),header,hashMap);
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        progressDialog.show();
 
         loadFirestoreData();
     }
@@ -74,15 +75,40 @@ public class ScheduleFragment extends Fragment {
         expandableListView.setAdapter(adapter);
 
         // The list stays hidden until the first snapshot has been grouped, so headers never appear
-        // without their matches.
-        expandableListView.setVisibility(View.INVISIBLE);
+        // without their matches. A view made after that shows the groups expanded at once.
+        if (hashMap.isEmpty()) {
+            expandableListView.setVisibility(View.INVISIBLE);
+        } else {
+            for (int i = 0; i < header.size(); i++) {
+                expandableListView.expandGroup(i);
+            }
+        }
+
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
 
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
+    }
+
     /**
-     * Header ids link to ScheduleChild.getId(), and insertion order is display order. Both
-     * semi-final headers carry id 22, so every match with id 22 is listed under both.
+     * Header ids link to ScheduleChild.getId(), and insertion order is display order. The second
+     * semi-final day carries id 25, so that each semi-final is listed under its own day.
      */
     public void getHeaderData(){
 
@@ -108,7 +134,7 @@ public class ScheduleFragment extends Fragment {
         header.add(new ScheduleHeader("Quarter-finals : Friday 06 July  ",20));
         header.add(new ScheduleHeader("Quarter-finals : Saturday 07 July  ",21));
         header.add(new ScheduleHeader("Semi-finals : Tuesday 10 July  ",22));
-        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ",22));
+        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ",25));
         header.add(new ScheduleHeader("Third place : Saturday 14 July  ",23));
         header.add(new ScheduleHeader("Final : Sunday 15 July  ",24));
 
@@ -121,9 +147,12 @@ public class ScheduleFragment extends Fragment {
         // list.
         getHeaderData();
 
-        firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                // The dialog goes with the first answer, an error included.
+                progressDialog.dismiss();
+                loaded = true;
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
                 } else {
@@ -131,14 +160,18 @@ public class ScheduleFragment extends Fragment {
 
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
-                            childs.add(scheduleChild);
+                            childs.add(doc.getNewIndex(), scheduleChild);
                             adapter.notifyDataSetChanged();
                         }
                         if (doc.getType() == DocumentChange.Type.MODIFIED) {
                             ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
-                            // childs mirrors the query order only because ADDED changes append in
-                            // arrival order. getNewIndex is therefore a valid position in it.
+                            // childs mirrors the query order because every change is applied at
+                            // its own index. getNewIndex is therefore a valid position in it.
                             childs.set(doc.getNewIndex(), scheduleChild);
+                            adapter.notifyDataSetChanged();
+                        }
+                        if (doc.getType() == DocumentChange.Type.REMOVED) {
+                            childs.remove(doc.getOldIndex());
                             adapter.notifyDataSetChanged();
                         }
 
@@ -165,9 +198,7 @@ public class ScheduleFragment extends Fragment {
 
                     adapter.notifyDataSetChanged();
 
-                    // The dialog is dismissed and the list revealed only after a snapshot without
-                    // error. If the listener reports an error, both stay as they are.
-                    progressDialog.dismiss();
+                    // The list is revealed only after a snapshot without error.
                     expandableListView.setVisibility(View.VISIBLE);
 
                 }

@@ -16,6 +16,7 @@ import com.example.kavi.fifaworldcup2018.services.DownloadImageTask;
 import com.first.kavi.fifaworldcup2018.services.NetworkAvailability;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 //Adapter class to add array list to listview of home
 public class CustomHomeAdapter extends ArrayAdapter<Home> {
@@ -72,9 +73,11 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
             // Checked for each row as it is drawn. A row drawn while offline keeps this image
             // until it is drawn again with a connection.
             newsImageView.setImageResource(R.drawable.networdfailed);
-        }else {
-            // A new download starts every time the row is drawn, including when the list scrolls
-            // back to it.
+            newsImageView.setTag(null);
+        }else if (!Objects.equals(currentHome.getImage(), newsImageView.getTag())) {
+            // A download starts when the row is drawn for another image than the one its view's
+            // tag names; a download still running for the old image then no longer sets it.
+            newsImageView.setTag(currentHome.getImage());
             new DownloadImageTask(newsImageView).execute(currentHome.getImage());
         }
         return listView;

@@ -143,12 +143,12 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
 
         Field field = null;
         try {
-            field = R.drawable.class.getField("russia");
+            field = R.drawable.class.getField(resource);
         } catch (Exception e) {
             Log.e("MyTag", "Failure to get drawable id.", e);
         }
 
-        return field.getInt(null);
+        return field == null ? 0 : field.getInt(null);
     }
 
     //Jumlah Row List

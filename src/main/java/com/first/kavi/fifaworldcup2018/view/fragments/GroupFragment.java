@@ -17,6 +17,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -32,6 +33,9 @@ public class GroupFragment extends Fragment {
     private ListView listView;
     private ArrayList<Group> groupList;
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
 
     @Override
@@ -43,11 +47,6 @@ public class GroupFragment extends Fragment {
 
         this.groupList = new ArrayList<>();
         this.adapter = new CustomGroupAdapter(getActivity(), this.groupList);
-        this.progressDialog = new ProgressDialog(getContext());
-        this.progressDialog.setMessage("Loading");
-        // Stays shown until the first successful snapshot. On a listen error it is never
-        // dismissed.
-        this.progressDialog.show();
         this.loadFirestoreData();
     }
 
@@ -60,9 +59,28 @@ public class GroupFragment extends Fragment {
         this.adapter = new CustomGroupAdapter(getActivity(), groupList);
         this.listView  = rootView.findViewById(R.id.group_list_view);
         listView.setAdapter(adapter);
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        // It stays shown until the listener's first answer.
+        if (!loaded) {
+            this.progressDialog = new ProgressDialog(getContext());
+            this.progressDialog.setMessage("Loading");
+            this.progressDialog.show();
+        }
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     private void loadFirestoreData() {
@@ -70,9 +88,11 @@ public class GroupFragment extends Fragment {
         firebaseFirestore = FirebaseFirestore.getInstance();
         // Only reads the persistence flag; the settings are left unchanged.
         firebaseFirestore.getFirestoreSettings().isPersistenceEnabled();
-        firebaseFirestore.collection("Group").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Group").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                progressDialog.dismiss();
+                loaded = true;
 
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
@@ -81,11 +101,12 @@ public class GroupFragment extends Fragment {
 
 
                     // The first snapshot reports every document as ADDED. MODIFIED and REMOVED use
-                    // the snapshot's indexes directly, so groupList must keep the query's order.
+                    // the snapshot's indexes directly, so groupList keeps the query's order by
+                    // adding each document at its own index too.
                     for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             Group groupAdd = doc.getDocument().toObject(Group.class);
-                            groupList.add(groupAdd);
+                            groupList.add(doc.getNewIndex(), groupAdd);
                             adapter.notifyDataSetChanged();
                         }
 
@@ -100,7 +121,6 @@ public class GroupFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    progressDialog.dismiss();
                 }
             }
         });

@@ -23,6 +23,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class HomeFragment extends Fragment implements
      * Runnable runs there.
      */
     private Handler mHandler = new Handler();
+    private ListenerRegistration registration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,16 @@ public class HomeFragment extends Fragment implements
         return rootView;
     }
 
+    /** Drops the delayed registration if it has not run yet, else the listener itself. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (registration != null) {
+            registration.remove();
+        }
+    }
+
     private void loadFirestoreData() {
 
         // Registration waits 250 ms after onCreate, so no rows appear before that delay plus the
@@ -85,7 +97,7 @@ public class HomeFragment extends Fragment implements
             @Override
             public void run() {
 
-                firebaseFirestore.collection("Home").addSnapshotListener(new EventListener<QuerySnapshot>() {
+                registration = firebaseFirestore.collection("Home").addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
 
@@ -93,11 +105,11 @@ public class HomeFragment extends Fragment implements
                             Log.w("", "Listen failed.", e);
                         }else {
                             // MODIFIED and REMOVED indexes are snapshot positions, so homeList
-                            // must keep the query's order.
+                            // keeps the query's order by adding each document at its own index.
                             for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
                                 if (doc.getType() == DocumentChange.Type.ADDED) {
                                     Home homeAdded = doc.getDocument().toObject(Home.class);
-                                    homeList.add(homeAdded);
+                                    homeList.add(doc.getNewIndex(), homeAdded);
                                     adapter.notifyDataSetChanged();
                                 }
 

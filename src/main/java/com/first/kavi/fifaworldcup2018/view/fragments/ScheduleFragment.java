@@ -18,6 +18,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -39,6 +40,9 @@ public class ScheduleFragment extends Fragment {
     private HashMap<ScheduleHeader, List<ScheduleChild>> hashMap;
     private ScheduleExpandableListViewAdapter adapter;
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,9 +53,6 @@ public class ScheduleFragment extends Fragment {
         this.childs = new ArrayList<>();
         this.hashMap = new HashMap<>();
         this.adapter = new ScheduleExpandableListViewAdapter(getActivity(), this.header, this.hashMap);
-        this.progressDialog = new ProgressDialog(getContext());
-        this.progressDialog.setMessage("Loading");
-        this.progressDialog.show();
         this.loadFirestoreData();
     }
 
@@ -61,14 +62,40 @@ public class ScheduleFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_schedule, container,false);
         this.expandableListView = rootView.findViewById(R.id.schedule_expandablelist_view);
         expandableListView.setAdapter(this.adapter);
-        // Hidden until the listener has grouped the first snapshot.
-        expandableListView.setVisibility(View.INVISIBLE);
+        // Hidden until the listener has grouped the first snapshot; a view made after that shows
+        // the groups expanded at once.
+        if (hashMap.isEmpty()) {
+            expandableListView.setVisibility(View.INVISIBLE);
+        } else {
+            for (int i = 0; i < header.size(); i++) {
+                expandableListView.expandGroup(i);
+            }
+        }
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            this.progressDialog = new ProgressDialog(getContext());
+            this.progressDialog.setMessage("Loading");
+            this.progressDialog.show();
+        }
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
+    }
+
     /**
-     * A header's id links it to the children whose getId matches. Both semi-final headers carry
-     * 22, so both list the same matches. A child whose id matches no header appears under none.
+     * A header's id links it to the children whose getId matches. The second semi-final day
+     * carries 25, so each semi-final day lists its own match. A child whose id matches no header
+     * appears under none.
      */
     public void getHeaderData(){
 
@@ -94,7 +121,7 @@ public class ScheduleFragment extends Fragment {
         header.add(new ScheduleHeader("Quarter-finals : Friday 06 July  ",20));
         header.add(new ScheduleHeader("Quarter-finals : Saturday 07 July  ",21));
         header.add(new ScheduleHeader("Semi-finals : Tuesday 10 July  ",22));
-        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ",22));
+        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ",25));
         header.add(new ScheduleHeader("Third place : Saturday 14 July  ",23));
         header.add(new ScheduleHeader("Final : Sunday 15 July  ",24));
 
@@ -107,9 +134,11 @@ public class ScheduleFragment extends Fragment {
         // repeating, which would add them again.
         getHeaderData();
 
-        firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                progressDialog.dismiss();
+                loaded = true;
 
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
@@ -119,13 +148,18 @@ public class ScheduleFragment extends Fragment {
 
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
-                            childs.add(scheduleChild);
+                            childs.add(doc.getNewIndex(), scheduleChild);
                             adapter.notifyDataSetChanged();
                         }
 
                         if(doc.getType() == DocumentChange.Type.MODIFIED){
                             ScheduleChild scheduleChild =  doc.getDocument().toObject(ScheduleChild.class);
                             childs.set(doc.getNewIndex(),scheduleChild);
+                            adapter.notifyDataSetChanged();
+                        }
+
+                        if (doc.getType() == DocumentChange.Type.REMOVED) {
+                            childs.remove(doc.getOldIndex());
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -148,9 +182,7 @@ public class ScheduleFragment extends Fragment {
                     }
 
                     adapter.notifyDataSetChanged();
-                    // Dismissed only after a successful snapshot. A listen error leaves the dialog
-                    // up and the list hidden.
-                    progressDialog.dismiss();
+                    // Shown only after a successful snapshot. A listen error leaves the list hidden.
                     expandableListView.setVisibility(View.VISIBLE);
 
 

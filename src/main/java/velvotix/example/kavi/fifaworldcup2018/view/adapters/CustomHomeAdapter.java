@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.kavi.fifaworldcup2018.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import com.example.kavi.fifaworldcup2018.model.Home;
 import com.example.kavi.fifaworldcup2018.services.DownloadImageTask;
@@ -49,9 +50,11 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
         sourceTextView.setText(currentHome.getSource());
         if (!NetworkAvailability.isNetworkAvailable(connectivityManager)) {
             newsImageView.setImageResource(R.drawable.nigeria);
-        } else {
-            // Starts a separate download for every row shown, including rows that were already
-            // displayed before.
+            newsImageView.setTag(null);
+        } else if (!Objects.equals(currentHome.getImage(), newsImageView.getTag())) {
+            // Starts a download only when the view's tag names another image; one still running
+            // for the old image then no longer sets it.
+            newsImageView.setTag(currentHome.getImage());
             new DownloadImageTask(newsImageView).execute(currentHome.getImage());
         }
 

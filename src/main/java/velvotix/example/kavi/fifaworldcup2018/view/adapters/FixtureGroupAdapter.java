@@ -124,17 +124,17 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
         }
         // Animate first, then record the position, so the next bind compares its position with
         // this one.
-        animateView(position, view);
+        animateView(position, holder.itemView);
         prevPosition = position;
     }
     public int getResouceId(String resource) throws IllegalAccessException {
         Field idField = null;
         try {
-            idField = velvotix.haridas.kavi.fifaworldcup2018.R.drawable.class.getField("russia");
+            idField = velvotix.haridas.kavi.fifaworldcup2018.R.drawable.class.getField(resource);
         } catch (Exception e) {
             Log.e("MyTag", "Failure to get drawable id.", e);
         }
-        return idField.getInt(null);
+        return idField == null ? 0 : idField.getInt(null);
     }
     @Override
     public int getItemCount() {

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -33,6 +34,9 @@ public class GroupFragment extends Fragment {
     private ListView listView;
     private FirebaseFirestore firebaseFirestore;
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
     private ArrayList<Group> groupList;
 
     public GroupFragment() {}
@@ -41,14 +45,10 @@ public class GroupFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The instance and groupList survive configuration changes, so onCreate, and with it the
-        // listener and the dialog, runs once.
+        // listener, runs once.
         setRetainInstance(true);
         groupList = new ArrayList<Group>();
         adapter=new CustomGroupAdapter(getActivity(), groupList);
-        //Progress dialog
-        progressDialog=new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        progressDialog.show();
         loadFirestoreData();
     }
     @Override
@@ -59,26 +59,46 @@ public class GroupFragment extends Fragment {
         adapter=new CustomGroupAdapter(getActivity(),groupList);
         listView = (ListView) rootView.findViewById(R.id.group_list_view);
         listView.setAdapter(adapter);
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            progressDialog=new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
     private void loadFirestoreData() {
         firebaseFirestore = FirebaseFirestore.getInstance();
         firebaseFirestore.getFirestoreSettings().isPersistenceEnabled();
-        firebaseFirestore.collection("Group").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Group").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots,
                                 @Nullable FirebaseFirestoreException e) {
-                // On error nothing is applied and the dialog stays shown.
+                // The dialog goes with the first answer; on error nothing is applied.
+                progressDialog.dismiss();
+                loaded = true;
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
                     return;
                 }
-                // set and remove use the snapshot's new and old indices, so groupList must hold
+                // add, set and remove use the snapshot's new and old indices, so groupList holds
                 // the documents in query-result order.
                 for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
                     if (doc.getType() == DocumentChange.Type.ADDED) {
                         Group groupAdd = doc.getDocument().toObject(Group.class);
-                        groupList.add(groupAdd);
+                        groupList.add(doc.getNewIndex(), groupAdd);
                         adapter.notifyDataSetChanged();
                     }
                     if (doc.getType() == DocumentChange.Type.MODIFIED) {
@@ -91,8 +111,6 @@ public class GroupFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                // Dismissed after every successful snapshot, the first one included.
-                progressDialog.dismiss();
             }
         });
     }

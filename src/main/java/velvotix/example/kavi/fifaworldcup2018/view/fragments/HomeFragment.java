@@ -20,6 +20,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private FirebaseFirestore firebaseFirestore=FirebaseFirestore.getInstance();
     private ImageView imageView;
     private Handler mHandler=new Handler();
+    private ListenerRegistration registration;
 
     public HomeFragment() {}
 
@@ -75,12 +77,21 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         listView.setAdapter(adapter);
         return rootView;
     }
+    /** Drops the delayed registration if it has not run yet, else the listener itself. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (registration != null) {
+            registration.remove();
+        }
+    }
     private void loadFirestoreData(){
         // A no-argument Handler posts to the thread that created the fragment. The listener is
         // attached 250 ms later, so the list stays empty for at least that long.
         mHandler.postDelayed(new Runnable() {
             @Override
-            public void run() {firebaseFirestore.collection("Home").addSnapshotListener(new EventListener<QuerySnapshot>() {
+            public void run() {registration = firebaseFirestore.collection("Home").addSnapshotListener(new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(@Nullable QuerySnapshot documentSnapshots,
                                     @Nullable FirebaseFirestoreException e) {
@@ -89,12 +100,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         Log.w("", "Listen failed.", e);
                         return;
                     }
-                    // Snapshot indices drive set and remove, so homeList must match the
+                    // Snapshot indices drive add, set and remove, so homeList matches the
                     // query-result order.
                     for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             Home homeAdded = doc.getDocument().toObject(Home.class);
-                            homeList.add(homeAdded);
+                            homeList.add(doc.getNewIndex(), homeAdded);
                             adapter.notifyDataSetChanged();
                         }
                         if (doc.getType() == DocumentChange.Type.MODIFIED) {

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -37,6 +38,9 @@ public class ScheduleFragment extends Fragment{
     private HashMap<ScheduleHeader, List<ScheduleChild>> hashMap;
     private FirebaseFirestore firebaseFirestore=FirebaseFirestore.getInstance();
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
     
     public ScheduleFragment() {}
     
@@ -52,11 +56,6 @@ public class ScheduleFragment extends Fragment{
         // notifyDataSetChanged.
         adapter = new ScheduleExpandableListViewAdapter(getActivity(), header, hashMap);
 
-        //Progress dialog
-        progressDialog=new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        progressDialog.show();
-
         loadFirestoreData();
     }
     @Override
@@ -65,14 +64,39 @@ public class ScheduleFragment extends Fragment{
         // initialize the View
         expandableListView = (ExpandableListView) rootView.findViewById(R.id.schedule_expandablelist_view);
         expandableListView.setAdapter(adapter);
-        // Hidden until the first snapshot has been grouped under the headers.
-        expandableListView.setVisibility(View.INVISIBLE);
+        // Hidden until the first snapshot has been grouped under the headers; a view made after
+        // that shows the groups expanded at once.
+        if (hashMap.isEmpty()) {
+            expandableListView.setVisibility(View.INVISIBLE);
+        } else {
+            for (int i = 0; i < header.size(); i++) {
+                expandableListView.expandGroup(i);
+            }
+        }
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            progressDialog=new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
+    }
+
     /**
-     * The header id is the key that matches are grouped by. 22 appears twice, so both semi-final
-     * headers get every match with id 22. Calling this again appends duplicate headers.
+     * The header id is the key that matches are grouped by. The second semi-final day has 25, so
+     * each semi-final header gets its own match. Calling this again appends duplicate headers.
      */
     public void getHeaderData(){
         header.add(new ScheduleHeader("Thursday 14 June", 1));
@@ -100,7 +124,7 @@ public class ScheduleFragment extends Fragment{
         header.add(new ScheduleHeader("Quarter-finals : Saturday 07 July  ", 21));
 
         header.add(new ScheduleHeader("Semi-finals : Tuesday 10 July  ", 22));
-        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ", 22));
+        header.add(new ScheduleHeader("Semi-finals : Wednesday 11 July  ", 25));
 
         header.add(new ScheduleHeader("Third place : Saturday 14 July  ", 23));
         header.add(new ScheduleHeader("Final : Sunday 15 July  ", 24));
@@ -108,9 +132,11 @@ public class ScheduleFragment extends Fragment{
     private void loadFirestoreData(){
         // Headers must exist before the first snapshot, because the grouping loop walks header.
         getHeaderData();
-        firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Schedule").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                progressDialog.dismiss();
+                loaded = true;
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
                     return;
@@ -118,12 +144,16 @@ public class ScheduleFragment extends Fragment{
                 for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
                     if (doc.getType() == DocumentChange.Type.ADDED) {
                         ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
-                        childs.add(scheduleChild);
+                        childs.add(doc.getNewIndex(), scheduleChild);
                         adapter.notifyDataSetChanged();
                     }
                     if (doc.getType() == DocumentChange.Type.MODIFIED) {
                         ScheduleChild scheduleChild = doc.getDocument().toObject(ScheduleChild.class);
                         childs.set(doc.getNewIndex(), scheduleChild);
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (doc.getType() == DocumentChange.Type.REMOVED) {
+                        childs.remove(doc.getOldIndex());
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -141,9 +171,7 @@ public class ScheduleFragment extends Fragment{
                     expandableListView.expandGroup(i);
                 }
                 adapter.notifyDataSetChanged();
-                // On an error snapshot the early return skips this, so the dialog stays and the
-                // list stays hidden.
-                progressDialog.dismiss();
+                // On an error snapshot the early return skips this, so the list stays hidden.
                 expandableListView.setVisibility(View.VISIBLE);
             }
         });

@@ -18,6 +18,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -30,6 +31,9 @@ public class FixtureGroupFragment extends Fragment {
     private FixtureGroupAdapter adapter;
     private ProgressDialog progressDialog;
     private String listName;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
 
     @Override
@@ -44,9 +48,6 @@ public class FixtureGroupFragment extends Fragment {
 
         fixturList = new ArrayList<>();
         adapter = new FixtureGroupAdapter(getContext(), fixturList);
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        progressDialog.show();
 
         loadFirestoreData();
     }
@@ -77,7 +78,26 @@ public class FixtureGroupFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
+
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
 
@@ -85,28 +105,33 @@ public class FixtureGroupFragment extends Fragment {
 
         // Listens on Fixtures/Groups/<listName>. The first snapshot reports every existing
         // document as ADDED, and later snapshots carry only the changes.
-        firebaseFirestore.collection("Fixtures").document("Groups").collection(listName).addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = firebaseFirestore.collection("Fixtures").document("Groups").collection(listName).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                // The dialog goes with the first answer, an empty snapshot or an error included.
+                progressDialog.dismiss();
+                loaded = true;
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
                 } else {
-                    // Runs on the first successful snapshot, even an empty one. After an error the
-                    // dialog stays up.
-                    progressDialog.dismiss();
                     for (DocumentChange doc: documentSnapshots.getDocumentChanges()) {
 
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             Fixture fixtureAdded = doc.getDocument().toObject(Fixture.class);
-                            fixturList.add(fixtureAdded);
+                            fixturList.add(doc.getNewIndex(), fixtureAdded);
                             adapter.notifyDataSetChanged();
                         }
 
                         if (doc.getType() == DocumentChange.Type.MODIFIED) {
                             Fixture fixtureMod = doc.getDocument().toObject(Fixture.class);
-                            // getNewIndex is the document's position in the new snapshot, so this
-                            // assumes fixturList holds fixtures in the query's result order.
+                            // getNewIndex is the document's position in the new snapshot, and
+                            // fixturList holds fixtures in the query's result order.
                             fixturList.set(doc.getNewIndex(), fixtureMod);
+                            adapter.notifyDataSetChanged();
+                        }
+
+                        if (doc.getType() == DocumentChange.Type.REMOVED) {
+                            fixturList.remove(doc.getOldIndex());
                             adapter.notifyDataSetChanged();
                         }
                     }

@@ -18,6 +18,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -29,6 +30,9 @@ public class FixtureGroupFragment extends Fragment {
     private List<Fixture> fixturList;
     private ProgressDialog progressDialog;
     private FixtureGroupAdapter adapter;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
     private FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
 
@@ -50,9 +54,6 @@ public class FixtureGroupFragment extends Fragment {
         adapter = new FixtureGroupAdapter(getContext(), fixturList);
 
         // Load the data from firestore
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        progressDialog.show();
         loadFirestoreData();
     }
 
@@ -86,48 +87,70 @@ public class FixtureGroupFragment extends Fragment {
         // Set the adapter of recyclerView
         recyclerView.setAdapter(adapter);
 
+        // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
+        if (!loaded) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
+
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     private void loadFirestoreData() {
 
         // Listens on Fixtures/Groups/<listName>, so listName must be a non-null collection name.
-        firebaseFirestore.collection("Fixtures").document("Groups")
+        registration = firebaseFirestore.collection("Fixtures").document("Groups")
                 .collection(listName)
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
-                        // On a listener error the progress dialog stays showing and the list is
-                        // unchanged.
+                        // Dismiss the progress dialog at the first answer. On a listener error
+                        // the list is unchanged.
+                        progressDialog.dismiss();
+                        loaded = true;
                         if (e != null) {
                             Log.w("", "Listen failed.", e);
                             return;
                         }
-
-                        // Dismiss the progress dialog
-                        progressDialog.dismiss();
 
                         // Update the fixture list
                         // Iterate through all the documents in the changeset
                         for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
                             // If an item is added
                             if (doc.getType() == DocumentChange.Type.ADDED) {
-                                // Added fixtures are appended in the order the changes arrive,
-                                // which on the first snapshot is the query's order.
+                                // Added fixtures go in at their index in the query's order.
                                 Fixture fixtureAdded = doc.getDocument().toObject(Fixture.class);
 
                                 // Add the document into the arraylist and notify the adapter
-                                fixturList.add(fixtureAdded);
+                                fixturList.add(doc.getNewIndex(), fixtureAdded);
                                 adapter.notifyDataSetChanged();
                             }
                             // If an item is modified
                             if (doc.getType() == DocumentChange.Type.MODIFIED) {
-                                // getNewIndex refers to the position in the query result, so this
-                                // replacement assumes fixturList keeps that same order.
+                                // getNewIndex refers to the position in the query result, which
+                                // fixturList keeps.
                                 Fixture fixtureMod = doc.getDocument().toObject(Fixture.class);
 
                                 // Replace the document at newIndex
                                 fixturList.set(doc.getNewIndex(), fixtureMod);
+                                adapter.notifyDataSetChanged();
+                            }
+                            // If an item is removed
+                            if (doc.getType() == DocumentChange.Type.REMOVED) {
+                                fixturList.remove(doc.getOldIndex());
                                 adapter.notifyDataSetChanged();
                             }
                         }

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -32,6 +33,9 @@ public class FixtureGroupFragment extends Fragment{
     private FixtureGroupAdapter adapter;
 
     private ProgressDialog progressDialog;
+    private ListenerRegistration registration;
+    /** Set by the listener's first answer; until then each new view shows the loading dialog. */
+    private boolean loaded;
 
     // name of the Firestore collection, read from the "LIST" argument
     private String listName;
@@ -50,12 +54,6 @@ public class FixtureGroupFragment extends Fragment{
         // The adapter holds this same list, so every change to fixturList must be followed by a
         // notify call.
         adapter = new FixtureGroupAdapter(getContext(), fixturList);
-
-        //create progressdialog
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage("Loading");
-        // Dismissed in the listener on the first successful snapshot.
-        progressDialog.show();
 
         loadFirestoreData();
     }
@@ -81,34 +79,59 @@ public class FixtureGroupFragment extends Fragment{
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
+        //create progressdialog, dismissed in the listener on its first answer
+        if (!loaded) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("Loading");
+            progressDialog.show();
+        }
+
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     private void loadFirestoreData() {
 
-        // The listener stays registered and each snapshot carries only the changes since the last
-        // one. The first snapshot reports every existing document as ADDED.
-        firebaseFirestore.collection("Fixtures").document("Groups").collection(listName).addSnapshotListener(new EventListener<QuerySnapshot>() {
+        // The listener stays registered until onDestroy and each snapshot carries only the changes
+        // since the last one. The first snapshot reports every existing document as ADDED.
+        registration = firebaseFirestore.collection("Fixtures").document("Groups").collection(listName).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
+                progressDialog.dismiss();
+                loaded = true;
                 if (e != null) {
                     Log.w("", "Listen failed.", e);
                     return;
                 } else {
-                    progressDialog.dismiss();
                     for (DocumentChange doc : documentSnapshots.getDocumentChanges()) {
 
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             Fixture fixtureAdded = doc.getDocument().toObject(Fixture.class);
-                            fixturList.add(fixtureAdded);
+                            fixturList.add(doc.getNewIndex(), fixtureAdded);
                             adapter.notifyDataSetChanged();
                         }
 
                         if (doc.getType() == DocumentChange.Type.MODIFIED) {
                             Fixture fixtureMod = doc.getDocument().toObject(Fixture.class);
-                            // Using getNewIndex as a list position assumes fixturList order
-                            // matches the query's result order, as built by the ADDED appends.
+                            // getNewIndex is a list position because fixturList keeps the
+                            // query's result order, as each change goes in at its own index.
                             fixturList.set(doc.getNewIndex(), fixtureMod);
+                            adapter.notifyDataSetChanged();
+                        }
+
+                        if (doc.getType() == DocumentChange.Type.REMOVED) {
+                            fixturList.remove(doc.getOldIndex());
                             adapter.notifyDataSetChanged();
                         }
 

@@ -1,0 +1,7 @@
+// Stand-in for the Firebase Firestore client's listener registration: remove() stops the listener.
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+
+    void remove();
+}
