@@ -1,7 +1,12 @@
 package com.example.kavi.fifaworldcup2018;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,6 +18,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -61,6 +67,18 @@ final class AppDriver {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * After a rotation while a screen loaded: the old activity's dialog is closed, and the one
+     * shown since belongs to the new activity and is closed by the first snapshot.
+     */
+    static void assertLoadingDialogOf(MainActivity activity, Dialog old) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(old.isShowing());
+        assertNotSame(old, latest);
+        assertSame(activity, ((ContextWrapper) latest.getContext()).getBaseContext());
+        assertFalse(latest.isShowing());
     }
 
     static void idle() {

@@ -12,11 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import com.example.kavi.fifaworldcup2018.model.Fixture;
 import com.example.kavi.fifaworldcup2018.view.adapters.FixtureGroupAdapter;
 import com.example.kavi.fifaworldcup2018.view.fragments.FixtureViewHolder;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,10 +69,35 @@ public class FixturesTest {
         assertEquals(4, adapter.getItemCount());
         assertScores(bind(activity, 3), "3", Color.GREEN, "0", Color.RED);
 
-        AppDriver.choose(activity, "Group B");
+        // A fixture that sorts first goes in first and a removed one goes, so a later change
+        // reaches the right fixture.
+        putFixture("A", "0", "egypt", "Egypt", "russia", "Russia", "-", "-");
+        FirebaseFirestore.getInstance().collection("Fixtures/Groups/A").document("2").delete();
+        putFixture("A", "3", "russia", "Russia", "egypt", "Egypt", "2", "1");
         AppDriver.idle();
+        assertEquals(4, adapter.getItemCount());
+        assertEquals("Egypt", bind(activity, 0).team1_textView.getText().toString());
+        assertScores(bind(activity, 2), "2", Color.GREEN, "1", Color.RED);
+        assertScores(bind(activity, 3), "3", Color.GREEN, "0", Color.RED);
+
+        // Once the user leaves the list, its listener no longer takes changes.
+        AppDriver.choose(activity, "Group B");
+        putFixture("A", "5", "egypt", "Egypt", "saudiarabia", "Saudi Arabia", "-", "-");
+        AppDriver.idle();
+        assertEquals(4, adapter.getItemCount());
         assertEquals(1, adapter(activity).getItemCount());
         assertEquals("Portugal", bind(activity, 0).team1_textView.getText().toString());
+    }
+
+    @Test
+    public void aRotationWhileLoadingGivesTheNewActivityItsOwnDialog() {
+        putFixture("A", "1", "russia", "Russia", "saudiarabia", "Saudi Arabia", "5", "0");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.choose(controller.get(), "Group A");
+        Dialog first = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        AppDriver.assertLoadingDialogOf(controller.get(), first);
+        assertEquals(1, adapter(controller.get()).getItemCount());
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,31 @@ public class GroupStandingsTest {
         AppDriver.idle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Group B", AppDriver.text(list.getAdapter().getView(0, null, list), R.id.group_title_text));
+
+        // A group that sorts first goes in first, so a later change reaches the right row.
+        putGroup("A", "Group A", "9");
+        putGroup("B", "Group B", "6");
+        AppDriver.idle();
+        assertEquals("Group A", AppDriver.text(list.getAdapter().getView(0, null, list), R.id.group_title_text));
+        assertEquals("6", AppDriver.text(list.getAdapter().getView(1, null, list), R.id.group_team1_points_text));
+
+        // Once the user leaves the screen, its listener no longer takes changes.
+        AppDriver.choose(activity, "Home");
+        putGroup("C", "Group C", "5");
+        AppDriver.idle();
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRotationWhileLoadingGivesTheNewActivityItsOwnDialog() {
+        putGroup("A", "Group A", "9");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.choose(controller.get(), "Groups");
+        Dialog first = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        AppDriver.assertLoadingDialogOf(controller.get(), first);
+        ListView list = controller.get().findViewById(R.id.group_list_view);
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     private static void putGroup(String id, String title, String leaderPoints) {

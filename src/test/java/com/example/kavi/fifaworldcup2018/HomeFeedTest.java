@@ -35,11 +35,15 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
     private HttpServer server;
+    private final CountDownLatch slowImage = new CountDownLatch(1);
+    private final AtomicInteger wideImageRequests = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +54,26 @@ public class HomeFeedTest {
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(png);
+            }
+        });
+        // "slow" answers only once the test lets it; "wide" is another picture, 96 pixels wide.
+        server.createContext("/slow.png", exchange -> {
+            try {
+                slowImage.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png);
+            }
+        });
+        final byte[] wide = Files.readAllBytes(Paths.get("src/main/res/drawable/luzhniki.png"));
+        server.createContext("/wide.png", exchange -> {
+            wideImageRequests.incrementAndGet();
+            exchange.sendResponseHeaders(200, wide.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(wide);
             }
         });
         server.start();
@@ -87,6 +111,13 @@ public class HomeFeedTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Fan zones open", AppDriver.text(list.getAdapter().getView(0, null, list), R.id.home_new_title1_text));
 
+        // A story that sorts first goes in first, so a later change reaches the right row.
+        AppDriver.put("Home", "0", "title", "Kick-off", "image", image, "desc", "Moscow", "source", "fifa.com");
+        AppDriver.put("Home", "2", "title", "Fan zones full", "image", image, "desc", "Eleven cities", "source", "news");
+        AppDriver.idle();
+        assertEquals("Kick-off", AppDriver.text(list.getAdapter().getView(0, null, list), R.id.home_new_title1_text));
+        assertEquals("Fan zones full", AppDriver.text(list.getAdapter().getView(1, null, list), R.id.home_new_title1_text));
+
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -105,6 +136,40 @@ public class HomeFeedTest {
         home.onRefresh();
         assertEquals(View.INVISIBLE, offlineLabel.getVisibility());
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnStorysPicture() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        AppDriver.put("Home", "1", "title", "Slow", "image", base + "/slow.png", "desc", "", "source", "");
+        AppDriver.put("Home", "2", "title", "Wide", "image", base + "/wide.png", "desc", "", "source", "");
+        MainActivity activity = AppDriver.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ListView list = activity.findViewById(R.id.home_list_view);
+
+        // The row is drawn for story 1, then reused for story 2 while story 1's picture loads.
+        View row = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, row, list);
+        slowImage.countDown();
+        Bitmap shown = ((BitmapDrawable) awaitImage(row.findViewById(R.id.home_news1_image))).getBitmap();
+        assertEquals(96, shown.getWidth());
+
+        // Drawing the row again for the same story downloads nothing. Downloads run one after
+        // another, so a new row's download ends after any other one started before it.
+        int requests = wideImageRequests.get();
+        list.getAdapter().getView(1, row, list);
+        awaitImage(list.getAdapter().getView(1, null, list).findViewById(R.id.home_news1_image));
+        assertEquals(requests + 1, wideImageRequests.get());
+    }
+
+    @Test
+    public void leavingBeforeTheFeedListensStopsIt() {
+        AppDriver.put("Home", "1", "title", "Russia is ready", "image", "", "desc", "", "source", "");
+        MainActivity activity = AppDriver.start();
+        ListView list = activity.findViewById(R.id.home_list_view);
+        AppDriver.choose(activity, "Groups");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

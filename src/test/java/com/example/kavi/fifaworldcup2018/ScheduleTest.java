@@ -11,10 +11,14 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,50 @@ public class ScheduleTest {
         AppDriver.idle();
         assertEquals(2, adapter.getChildrenCount(1));
         assertEquals("1", AppDriver.text(adapter.getChildView(1, 1, true, null, list), R.id.schedule_team2_score));
+
+        // A match that sorts first goes in first and a removed one goes, so a later change
+        // reaches the right match.
+        putMatch("m0", "Spain", "spain", "Iran", "iran", "-", "-", 1);
+        FirebaseFirestore.getInstance().collection("Schedule").document("m2").delete();
+        putMatch("m3", "Morocco", "morocco", "Iran", "iran", "0", "2", 2);
+        AppDriver.idle();
+        assertEquals(2, adapter.getChildrenCount(0));
+        assertEquals(1, adapter.getChildrenCount(1));
+        assertEquals("2", AppDriver.text(adapter.getChildView(1, 0, true, null, list), R.id.schedule_team2_score));
+
+        // Each semi-final day lists its own match.
+        putMatch("m61", "France", "france", "Belgium", "belgium", "1", "0", 22);
+        putMatch("m62", "Croatia", "croatia", "England", "england", "2", "1", 25);
+        AppDriver.idle();
+        assertEquals("Semi-finals : Tuesday 10 July  ", AppDriver.text(adapter.getGroupView(21, true, null, list), R.id.schedule_header_text));
+        assertEquals("France", AppDriver.text(adapter.getChildView(21, 0, true, null, list), R.id.schedule_team1_text));
+        assertEquals(1, adapter.getChildrenCount(21));
+        assertEquals("Croatia", AppDriver.text(adapter.getChildView(22, 0, true, null, list), R.id.schedule_team1_text));
+        assertEquals(1, adapter.getChildrenCount(22));
+
+        // Once the user leaves the screen, its listener no longer takes changes.
+        AppDriver.choose(activity, "Home");
+        putMatch("m4", "Portugal", "portugal", "Spain", "spain", "-", "-", 2);
+        AppDriver.idle();
+        assertEquals(1, adapter.getChildrenCount(1));
+    }
+
+    @Test
+    public void aRotationKeepsTheScheduleShown() {
+        putMatch("m1", "Russia", "russia", "Saudi Arabia", "saudiarabia", "5", "0", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.choose(controller.get(), "Schedule");
+        Dialog first = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        AppDriver.assertLoadingDialogOf(controller.get(), first);
+
+        controller.recreate();
+        ExpandableListView list = controller.get().findViewById(R.id.schedule_expandablelist_view);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        for (int i = 0; i < 25; i++) {
+            assertTrue(list.isGroupExpanded(i));
+        }
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
     }
 
     private static void putMatch(String id, String name1, String image1, String name2, String image2,
