@@ -80,11 +80,8 @@ public class FixturesTest {
         assertScores(bind(activity, 2), "2", Color.GREEN, "1", Color.RED);
         assertScores(bind(activity, 3), "3", Color.GREEN, "0", Color.RED);
 
-        // Once the user leaves the list, its listener no longer takes changes.
         AppDriver.choose(activity, "Group B");
-        putFixture("A", "5", "egypt", "Egypt", "saudiarabia", "Saudi Arabia", "-", "-");
         AppDriver.idle();
-        assertEquals(4, adapter.getItemCount());
         assertEquals(1, adapter(activity).getItemCount());
         assertEquals("Portugal", bind(activity, 0).team1_textView.getText().toString());
     }

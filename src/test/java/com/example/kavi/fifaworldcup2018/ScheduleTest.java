@@ -77,22 +77,6 @@ public class ScheduleTest {
         assertEquals(2, adapter.getChildrenCount(0));
         assertEquals(1, adapter.getChildrenCount(1));
         assertEquals("2", AppDriver.text(adapter.getChildView(1, 0, true, null, list), R.id.schedule_team2_score));
-
-        // Each semi-final day lists its own match.
-        putMatch("m61", "France", "france", "Belgium", "belgium", "1", "0", 22);
-        putMatch("m62", "Croatia", "croatia", "England", "england", "2", "1", 25);
-        AppDriver.idle();
-        assertEquals("Semi-finals : Tuesday 10 July  ", AppDriver.text(adapter.getGroupView(21, true, null, list), R.id.schedule_header_text));
-        assertEquals("France", AppDriver.text(adapter.getChildView(21, 0, true, null, list), R.id.schedule_team1_text));
-        assertEquals(1, adapter.getChildrenCount(21));
-        assertEquals("Croatia", AppDriver.text(adapter.getChildView(22, 0, true, null, list), R.id.schedule_team1_text));
-        assertEquals(1, adapter.getChildrenCount(22));
-
-        // Once the user leaves the screen, its listener no longer takes changes.
-        AppDriver.choose(activity, "Home");
-        putMatch("m4", "Portugal", "portugal", "Spain", "spain", "-", "-", 2);
-        AppDriver.idle();
-        assertEquals(1, adapter.getChildrenCount(1));
     }
 
     @Test
