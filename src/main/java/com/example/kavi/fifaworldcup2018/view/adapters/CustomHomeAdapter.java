@@ -26,8 +26,8 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
 
     public ConnectivityManager connectivityManager;
 
-    public CustomHomeAdapter(Activity context, ArrayList<Home> groupTeam) {
-        super(context, 0, groupTeam);
+    public CustomHomeAdapter(Activity context, ArrayList<Home> homeList) {
+        super(context, 0, homeList);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
             field = R.drawable.class.getField(resource);
 
         }catch (Exception e){
-            Log.e("MyTag", "Failure to get drawable id.", e);
+            Log.e("FixtureGroupAdapter", "Failure to get drawable id.", e);
         }
 
         return field == null ? 0 : field.getInt(null);

@@ -29,8 +29,8 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
     /**
      * The Activity is only handed to ArrayAdapter, and getContext() returns it in getView.
      */
-    public CustomHomeAdapter(Activity context, ArrayList<Home> groupTeam) {
-        super(context, 0, groupTeam);
+    public CustomHomeAdapter(Activity context, ArrayList<Home> homeList) {
+        super(context, 0, homeList);
     }
 
     /**

@@ -145,7 +145,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
         try {
             field = R.drawable.class.getField(resource);
         } catch (Exception e) {
-            Log.e("MyTag", "Failure to get drawable id.", e);
+            Log.e("FixtureGroupAdapter", "Failure to get drawable id.", e);
         }
 
         return field == null ? 0 : field.getInt(null);

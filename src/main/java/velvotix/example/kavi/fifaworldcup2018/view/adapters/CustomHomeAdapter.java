@@ -25,8 +25,8 @@ import velvotix.example.kavi.fifaworldcup2018.services.NetworkAvailability;
 public class CustomHomeAdapter extends ArrayAdapter<Home> {
     public ConnectivityManager connectivityManager;
 
-    public CustomHomeAdapter(Activity context, ArrayList<Home> groupTeam) {
-        super(context, 0, groupTeam);
+    public CustomHomeAdapter(Activity context, ArrayList<Home> homeList) {
+        super(context, 0, homeList);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
         try {
             idField = velvotix.haridas.kavi.fifaworldcup2018.R.drawable.class.getField(resource);
         } catch (Exception e) {
-            Log.e("MyTag", "Failure to get drawable id.", e);
+            Log.e("FixtureGroupAdapter", "Failure to get drawable id.", e);
         }
         return idField == null ? 0 : idField.getInt(null);
     }

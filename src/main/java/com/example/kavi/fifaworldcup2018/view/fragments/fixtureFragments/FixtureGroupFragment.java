@@ -57,13 +57,13 @@ public class FixtureGroupFragment extends Fragment {
      * recreates the fragment, unlike constructor parameters.
      */
     public static FixtureGroupFragment newInstance(String listName) {
-        FixtureGroupFragment fixtureGroupAFragment = new FixtureGroupFragment();
+        FixtureGroupFragment fragment = new FixtureGroupFragment();
 
         Bundle args = new Bundle();
         args.putString("LIST", listName);
-        fixtureGroupAFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return fixtureGroupAFragment;
+        return fragment;
     }
 
     @Nullable

@@ -59,16 +59,16 @@ public class FixtureGroupFragment extends Fragment {
 
     // Static function to pass name of group to fragment.
     public static FixtureGroupFragment newInstance(String listName) {
-        FixtureGroupFragment fixtureGroupAFragment = new FixtureGroupFragment();
+        FixtureGroupFragment fragment = new FixtureGroupFragment();
 
         // Supply listName as an argument.
         Bundle args = new Bundle();
         // The key "LIST" must match the one read in onCreate. Without newInstance, getArguments()
         // has no bundle to read.
         args.putString("LIST", listName);
-        fixtureGroupAFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return fixtureGroupAFragment;
+        return fragment;
     }
 
     @Override

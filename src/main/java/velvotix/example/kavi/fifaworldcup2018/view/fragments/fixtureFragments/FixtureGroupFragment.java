@@ -62,11 +62,11 @@ public class FixtureGroupFragment extends Fragment{
     public static FixtureGroupFragment newInstance(String listName) {
         // Arguments are kept when the framework re-creates the fragment. onCreate reads "LIST"
         // back from them and fails if they were never set.
-        FixtureGroupFragment fixtureGroupAFragment = new FixtureGroupFragment();
+        FixtureGroupFragment fragment = new FixtureGroupFragment();
         Bundle args = new Bundle();
         args.putString("LIST", listName);
-        fixtureGroupAFragment.setArguments(args);
-        return fixtureGroupAFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
