@@ -9,8 +9,7 @@ public class NetworkAvailability {
      * other transport returns false.
      */
     public static boolean isNetworkAvailable(ConnectivityManager connectivityManager) {
-        // Every branch overwrites this starting value.
-        boolean available = true;
+        boolean available;
         NetworkInfo netinfo = connectivityManager.getActiveNetworkInfo();
         if (netinfo != null && netinfo.isConnectedOrConnecting()) {
             NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -68,8 +68,7 @@ public class FixtureGroupAdapter extends RecyclerView.Adapter<FixtureViewHolder>
     public FixtureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         view = LayoutInflater.from(context).inflate(R.layout.fixtur_recycler_view_single,parent,false);
-        FixtureViewHolder viewHolder = new FixtureViewHolder(view);
-        return viewHolder;
+        return new FixtureViewHolder(view);
 
     }
 

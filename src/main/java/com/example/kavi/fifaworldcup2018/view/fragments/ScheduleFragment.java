@@ -185,8 +185,7 @@ public class ScheduleFragment extends Fragment {
                         List<ScheduleChild> child = new ArrayList<>();
                         for (int j = 0; j < childs.size(); j++) {
                             if (childs.get(j).getId() == header.get(i).getId()) {
-                                ScheduleChild scheduleChild = childs.get(j);
-                                child.add(scheduleChild);
+                                child.add(childs.get(j));
                             }
                         }
                         hashMap.put(header.get(i), child);

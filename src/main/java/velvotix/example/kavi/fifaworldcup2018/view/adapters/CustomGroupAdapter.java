@@ -126,13 +126,10 @@ public class CustomGroupAdapter extends ArrayAdapter<Group> {
         team2_Pts.setText(currentGroup.getTeam2Pts());
         team3_Pts.setText(currentGroup.getTeam3Pts());
         team4_Pts.setText(currentGroup.getTeam4Pts());
-        Runnable runnable = new Runnable() {
+        new Thread(new Runnable() {
             public void run() {
             }
-        };
-
-        Thread thread = new Thread(runnable);
-        thread.start();
+        }).start();
         // Animates before prevPosition is updated, so the animation compares this row with the
         // previous one.
         animateView(position, listView);
@@ -180,10 +177,8 @@ public class CustomGroupAdapter extends ArrayAdapter<Group> {
      * Returns the default display's width in pixels.
      */
     public int getDisplayWidth(Context context) {
-        Display display;
-        display = ((WindowManager) context.getSystemService(context.WINDOW_SERVICE))
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
-        int curDisplayWidth = display.getWidth();
-        return curDisplayWidth;
+        return display.getWidth();
     }
 }
