@@ -73,13 +73,13 @@ public class CustomGroupAdapter extends ArrayAdapter<Group> {
         // Assumes the list holds no null entries; a null Group fails on the first getter.
         Group currentGroup = getItem(position);
 
-        TextView group_name_text = (TextView) listView.findViewById(R.id.group_title_text);
+        TextView group_name_text = listView.findViewById(R.id.group_title_text);
         group_name_text.setText(currentGroup.getGroup());
 
-        CircleImageView group_team1_imageView = (CircleImageView) listView.findViewById(R.id.group_team1_image);
-        CircleImageView group_team2_imageView = (CircleImageView) listView.findViewById(R.id.group_team2_image);
-        CircleImageView group_team3_imageView = (CircleImageView) listView.findViewById(R.id.group_team3_image);
-        CircleImageView group_team4_imageView = (CircleImageView) listView.findViewById(R.id.group_team4_image);
+        CircleImageView group_team1_imageView = listView.findViewById(R.id.group_team1_image);
+        CircleImageView group_team2_imageView = listView.findViewById(R.id.group_team2_image);
+        CircleImageView group_team3_imageView = listView.findViewById(R.id.group_team3_image);
+        CircleImageView group_team4_imageView = listView.findViewById(R.id.group_team4_image);
 
         // Team fields hold drawable names. getIdentifier returns 0 when no drawable of that name
         // exists in this package.
@@ -92,35 +92,35 @@ public class CustomGroupAdapter extends ArrayAdapter<Group> {
         group_team4_imageView.setImageResource(context.getResources().getIdentifier(
                 "@drawable/" + currentGroup.getTeam4(), "drawable", context.getPackageName()));
 
-        TextView group_team1_name_text = (TextView) listView.findViewById(R.id.group_team1_text);
-        TextView group_team2_name_text = (TextView) listView.findViewById(R.id.group_team2_text);
-        TextView group_team3_name_text = (TextView) listView.findViewById(R.id.group_team3_text);
-        TextView group_team4_name_text = (TextView) listView.findViewById(R.id.group_team4_text);
+        TextView group_team1_name_text = listView.findViewById(R.id.group_team1_text);
+        TextView group_team2_name_text = listView.findViewById(R.id.group_team2_text);
+        TextView group_team3_name_text = listView.findViewById(R.id.group_team3_text);
+        TextView group_team4_name_text = listView.findViewById(R.id.group_team4_text);
 
-        TextView team1_MP = (TextView) listView.findViewById(R.id.group_team1_match_played_text);
-        TextView team2_MP = (TextView) listView.findViewById(R.id.group_team2_match_played_text);
-        TextView team3_MP = (TextView) listView.findViewById(R.id.group_team3_match_played_text);
-        TextView team4_MP = (TextView) listView.findViewById(R.id.group_team4_match_played_text);
+        TextView team1_MP = listView.findViewById(R.id.group_team1_match_played_text);
+        TextView team2_MP = listView.findViewById(R.id.group_team2_match_played_text);
+        TextView team3_MP = listView.findViewById(R.id.group_team3_match_played_text);
+        TextView team4_MP = listView.findViewById(R.id.group_team4_match_played_text);
 
-        TextView team1_W = (TextView) listView.findViewById(R.id.group_team1_win_text);
-        TextView team2_W = (TextView) listView.findViewById(R.id.group_team2_win_text);
-        TextView team3_W = (TextView) listView.findViewById(R.id.group_team3_win_text);
-        TextView team4_W = (TextView) listView.findViewById(R.id.group_team4_win_text);
+        TextView team1_W = listView.findViewById(R.id.group_team1_win_text);
+        TextView team2_W = listView.findViewById(R.id.group_team2_win_text);
+        TextView team3_W = listView.findViewById(R.id.group_team3_win_text);
+        TextView team4_W = listView.findViewById(R.id.group_team4_win_text);
 
-        TextView team1_D = (TextView) listView.findViewById(R.id.group_team1_draw_text);
-        TextView team2_D = (TextView) listView.findViewById(R.id.group_team2_draw_text);
-        TextView team3_D = (TextView) listView.findViewById(R.id.group_team3_draw_text);
-        TextView team4_D = (TextView) listView.findViewById(R.id.group_team4_draw_text);
+        TextView team1_D = listView.findViewById(R.id.group_team1_draw_text);
+        TextView team2_D = listView.findViewById(R.id.group_team2_draw_text);
+        TextView team3_D = listView.findViewById(R.id.group_team3_draw_text);
+        TextView team4_D = listView.findViewById(R.id.group_team4_draw_text);
 
-        TextView team1_L = (TextView) listView.findViewById(R.id.group_team1_loss_text);
-        TextView team2_L = (TextView) listView.findViewById(R.id.group_team2_loss_text);
-        TextView team3_L = (TextView) listView.findViewById(R.id.group_team3_loss_text);
-        TextView team4_L = (TextView) listView.findViewById(R.id.group_team4_loss_text);
+        TextView team1_L = listView.findViewById(R.id.group_team1_loss_text);
+        TextView team2_L = listView.findViewById(R.id.group_team2_loss_text);
+        TextView team3_L = listView.findViewById(R.id.group_team3_loss_text);
+        TextView team4_L = listView.findViewById(R.id.group_team4_loss_text);
 
-        TextView team1_Pts = (TextView) listView.findViewById(R.id.group_team1_points_text);
-        TextView team2_Pts = (TextView) listView.findViewById(R.id.group_team2_points_text);
-        TextView team3_Pts = (TextView) listView.findViewById(R.id.group_team3_points_text);
-        TextView team4_Pts = (TextView) listView.findViewById(R.id.group_team4_points_text);
+        TextView team1_Pts = listView.findViewById(R.id.group_team1_points_text);
+        TextView team2_Pts = listView.findViewById(R.id.group_team2_points_text);
+        TextView team3_Pts = listView.findViewById(R.id.group_team3_points_text);
+        TextView team4_Pts = listView.findViewById(R.id.group_team4_points_text);
 
         group_team1_name_text.setText(currentGroup.getTeamName1());
         group_team2_name_text.setText(currentGroup.getTeamName2());

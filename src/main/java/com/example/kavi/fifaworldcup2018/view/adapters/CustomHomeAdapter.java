@@ -44,10 +44,10 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
 
         Home currentHome = getItem(position);
 
-        TextView titleTextView = (TextView) listView.findViewById(R.id.home_new_title1_text);
-        ImageView newsImageView = (ImageView) listView.findViewById(R.id.home_news1_image);
-        TextView descTextView = (TextView) listView.findViewById(R.id.home_news1_desc_text);
-        TextView sourceTextView = (TextView) listView.findViewById(R.id.home_news1_src_text);
+        TextView titleTextView = listView.findViewById(R.id.home_new_title1_text);
+        ImageView newsImageView = listView.findViewById(R.id.home_news1_image);
+        TextView descTextView = listView.findViewById(R.id.home_news1_desc_text);
+        TextView sourceTextView = listView.findViewById(R.id.home_news1_src_text);
 
         titleTextView.setText(currentHome.getTitle());
         descTextView.setText(currentHome.getDesc());

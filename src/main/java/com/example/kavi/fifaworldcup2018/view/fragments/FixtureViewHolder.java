@@ -37,26 +37,26 @@ public class FixtureViewHolder extends RecyclerView.ViewHolder {
     public FixtureViewHolder(View itemView) {
         super(itemView);
 
-        group_textView = (TextView) itemView.findViewById(R.id.group_title_text);
+        group_textView = itemView.findViewById(R.id.group_title_text);
 
-        // The flag views are cast to CircleImageView. The row layout must declare these ids with
-        // that type, or the cast throws ClassCastException.
-        team1_imageView = (CircleImageView) itemView.findViewById(R.id.group_team1_image);
-        team1_textView = (TextView) itemView.findViewById(R.id.group_team1_text);
+        // The flag fields are CircleImageView. The row layout must declare these ids with that
+        // type, or the assignment throws ClassCastException.
+        team1_imageView = itemView.findViewById(R.id.group_team1_image);
+        team1_textView = itemView.findViewById(R.id.group_team1_text);
 
-        team2_imageView = (CircleImageView) itemView.findViewById(R.id.group_team2_image);
-        team2_textView = (TextView) itemView.findViewById(R.id.group_team2_text);
+        team2_imageView = itemView.findViewById(R.id.group_team2_image);
+        team2_textView = itemView.findViewById(R.id.group_team2_text);
 
         // Every id must exist in the row layout. Otherwise findViewById returns null and the
         // adapter fails when it first uses the field.
-        dateTime_textView = (TextView) itemView.findViewById(R.id.group_groupA__match1_time_text);
+        dateTime_textView = itemView.findViewById(R.id.group_groupA__match1_time_text);
 
-        stadium_name_textView = (TextView) itemView.findViewById(R.id.layout_groupA_match1_stadium_text);
-        stadium_imageview = (ImageView) itemView.findViewById(R.id.layout_groupA_match1_stadium_image);
-        stadium_desc_textView = (TextView) itemView.findViewById(R.id.layout_groupA_match1_staduim_desc_text);
+        stadium_name_textView = itemView.findViewById(R.id.layout_groupA_match1_stadium_text);
+        stadium_imageview = itemView.findViewById(R.id.layout_groupA_match1_stadium_image);
+        stadium_desc_textView = itemView.findViewById(R.id.layout_groupA_match1_staduim_desc_text);
 
-        team1Score_textView = (TextView) itemView.findViewById(R.id.group_team1_score);
-        team2Score_textView = (TextView) itemView.findViewById(R.id.group_team2_score);
+        team1Score_textView = itemView.findViewById(R.id.group_team1_score);
+        team2Score_textView = itemView.findViewById(R.id.group_team2_score);
 
     }
 }

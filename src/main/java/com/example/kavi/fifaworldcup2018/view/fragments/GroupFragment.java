@@ -65,7 +65,7 @@ public class GroupFragment extends Fragment {
         // Each new view gets a fresh adapter over the same groupList. The listener notifies
         // whichever adapter is currently in the field.
         adapter = new CustomGroupAdapter(getActivity(), groupList);
-        listView = (ListView) rootView.findViewById(R.id.group_list_view);
+        listView = rootView.findViewById(R.id.group_list_view);
 
         listView.setAdapter(adapter);
 

@@ -81,11 +81,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
 
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_view);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_view);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        listView = (ListView) rootView.findViewById(R.id.home_list_view);
-        textView = (TextView) rootView.findViewById(R.id.offline_text);
+        listView = rootView.findViewById(R.id.home_list_view);
+        textView = rootView.findViewById(R.id.offline_text);
 
         // The offline label is hidden by default. It is shown only if no network is available when
         // the view is created.

@@ -71,7 +71,7 @@ public class ScheduleFragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_schedule, container, false);
 
 
-        expandableListView = (ExpandableListView) rootView.findViewById(R.id.schedule_expandablelist_view);
+        expandableListView = rootView.findViewById(R.id.schedule_expandablelist_view);
         expandableListView.setAdapter(adapter);
 
         // The list stays hidden until the first snapshot has been grouped, so headers never appear

@@ -79,18 +79,18 @@ public class CustomGroupAdapter extends ArrayAdapter<Group> {
         Group currentGroup = getItem(position);
 
         // Find the Group name TextView in the group_listview_single.xml layout with the ID group_title_text
-        TextView group_name_text = (TextView) listView.findViewById(R.id.group_title_text);
+        TextView group_name_text = listView.findViewById(R.id.group_title_text);
         // Get the group name from the current Group object and set this text on the Group name TextView
         group_name_text.setText(currentGroup.getGroup());
 
         // Find the Team 1 ImageView in the group_listview_single.xml layout with the ID group_team1_image
-        CircleImageView group_team1_imageView = (CircleImageView) listView.findViewById(R.id.group_team1_image);
+        CircleImageView group_team1_imageView = listView.findViewById(R.id.group_team1_image);
         // Find the Team 2 ImageView in the group_listview_single.xml layout with the ID group_team2_image
-        CircleImageView group_team2_imageView = (CircleImageView) listView.findViewById(R.id.group_team2_image);
+        CircleImageView group_team2_imageView = listView.findViewById(R.id.group_team2_image);
         // Find the Team 3 ImageView in the group_listview_single.xml layout with the ID group_team3_image
-        CircleImageView group_team3_imageView = (CircleImageView) listView.findViewById(R.id.group_team3_image);
+        CircleImageView group_team3_imageView = listView.findViewById(R.id.group_team3_image);
         // Find the Team 4 ImageView in the group_listview_single.xml layout with the ID group_team4_image
-        CircleImageView group_team4_imageView = (CircleImageView) listView.findViewById(R.id.group_team4_image);
+        CircleImageView group_team4_imageView = listView.findViewById(R.id.group_team4_image);
 
         // dynamically get a string as a drawable resource so that can be changed without touch R.java file
         group_team1_imageView.setImageResource(context.getResources().getIdentifier("@drawable/" + currentGroup.getTeam1(), "drawable", context.getPackageName()));
@@ -101,58 +101,58 @@ public class CustomGroupAdapter extends ArrayAdapter<Group> {
         group_team4_imageView.setImageResource(context.getResources().getIdentifier("@drawable/" + currentGroup.getTeam4(), "drawable", context.getPackageName()));
 
         // Find the Team 1 name TextView in the group_listview_single.xml layout with the ID group_team1_text
-        TextView group_team1_name_text = (TextView) listView.findViewById(R.id.group_team1_text);
+        TextView group_team1_name_text = listView.findViewById(R.id.group_team1_text);
         // Find the Team 2 name TextView in the group_listview_single.xml layout with the ID group_team2_text
-        TextView group_team2_name_text = (TextView) listView.findViewById(R.id.group_team2_text);
+        TextView group_team2_name_text = listView.findViewById(R.id.group_team2_text);
         // Find the Team 3 name TextView in the group_listview_single.xml layout with the ID group_team3_text
-        TextView group_team3_name_text = (TextView) listView.findViewById(R.id.group_team3_text);
+        TextView group_team3_name_text = listView.findViewById(R.id.group_team3_text);
         // Find the Team 4 name TextView in the group_listview_single.xml layout with the ID group_team4_text
-        TextView group_team4_name_text = (TextView) listView.findViewById(R.id.group_team4_text);
+        TextView group_team4_name_text = listView.findViewById(R.id.group_team4_text);
 
         // Find the Team 1 Match Played TextView in the group_listview_single.xml layout with the ID group_team1_match_played_text
-        TextView team1_MP = (TextView) listView.findViewById(R.id.group_team1_match_played_text);
+        TextView team1_MP = listView.findViewById(R.id.group_team1_match_played_text);
         // Find the Team 2 Match Played TextView in the group_listview_single.xml layout with the ID group_team2_match_played_text
-        TextView team2_MP = (TextView) listView.findViewById(R.id.group_team2_match_played_text);
+        TextView team2_MP = listView.findViewById(R.id.group_team2_match_played_text);
         // Find the Team 3 Match Played TextView in the group_listview_single.xml layout with the ID group_team3_match_played_text
-        TextView team3_MP = (TextView) listView.findViewById(R.id.group_team3_match_played_text);
+        TextView team3_MP = listView.findViewById(R.id.group_team3_match_played_text);
         // Find the Team 4 Match Played TextView in the group_listview_single.xml layout with the ID group_team4_match_played_text
-        TextView team4_MP = (TextView) listView.findViewById(R.id.group_team4_match_played_text);
+        TextView team4_MP = listView.findViewById(R.id.group_team4_match_played_text);
 
         // Find the Team 1 Win TextView in the group_listview_single.xml layout with the ID group_team1_win_text
-        TextView team1_W = (TextView) listView.findViewById(R.id.group_team1_win_text);
+        TextView team1_W = listView.findViewById(R.id.group_team1_win_text);
         // Find the Team 2 Win TextView in the group_listview_single.xml layout with the ID group_team2_win_text
-        TextView team2_W = (TextView) listView.findViewById(R.id.group_team2_win_text);
+        TextView team2_W = listView.findViewById(R.id.group_team2_win_text);
         // Find the Team 3 Win TextView in the group_listview_single.xml layout with the ID group_team3_win_text
-        TextView team3_W = (TextView) listView.findViewById(R.id.group_team3_win_text);
+        TextView team3_W = listView.findViewById(R.id.group_team3_win_text);
         // Find the Team 4 Win TextView in the group_listview_single.xml layout with the ID group_team4_win_text
-        TextView team4_W = (TextView) listView.findViewById(R.id.group_team4_win_text);
+        TextView team4_W = listView.findViewById(R.id.group_team4_win_text);
 
         // Find the Team 1 Draw TextView in the group_listview_single.xml layout with the ID group_team1_draw_text
-        TextView team1_D = (TextView) listView.findViewById(R.id.group_team1_draw_text);
+        TextView team1_D = listView.findViewById(R.id.group_team1_draw_text);
         // Find the Team 2 Draw TextView in the group_listview_single.xml layout with the ID group_team2_draw_text
-        TextView team2_D = (TextView) listView.findViewById(R.id.group_team2_draw_text);
+        TextView team2_D = listView.findViewById(R.id.group_team2_draw_text);
         // Find the Team 3 Draw TextView in the group_listview_single.xml layout with the ID group_team3_draw_text
-        TextView team3_D = (TextView) listView.findViewById(R.id.group_team3_draw_text);
+        TextView team3_D = listView.findViewById(R.id.group_team3_draw_text);
         // Find the Team 4 Draw TextView in the group_listview_single.xml layout with the ID group_team4_draw_text
-        TextView team4_D = (TextView) listView.findViewById(R.id.group_team4_draw_text);
+        TextView team4_D = listView.findViewById(R.id.group_team4_draw_text);
 
         // Find the Team 1 Loss TextView in the group_listview_single.xml layout with the ID group_team1_loss_text
-        TextView team1_L = (TextView) listView.findViewById(R.id.group_team1_loss_text);
+        TextView team1_L = listView.findViewById(R.id.group_team1_loss_text);
         // Find the Team 2 Loss TextView in the group_listview_single.xml layout with the ID group_team2_loss_text
-        TextView team2_L = (TextView) listView.findViewById(R.id.group_team2_loss_text);
+        TextView team2_L = listView.findViewById(R.id.group_team2_loss_text);
         // Find the Team 3 Loss TextView in the group_listview_single.xml layout with the ID group_team3_loss_text
-        TextView team3_L = (TextView) listView.findViewById(R.id.group_team3_loss_text);
+        TextView team3_L = listView.findViewById(R.id.group_team3_loss_text);
         // Find the Team 4 Loss TextView in the group_listview_single.xml layout with the ID group_team4_loss_text
-        TextView team4_L = (TextView) listView.findViewById(R.id.group_team4_loss_text);
+        TextView team4_L = listView.findViewById(R.id.group_team4_loss_text);
 
         // Find the Team 1 Points TextView in the group_listview_single.xml layout with the ID group_team1_points_text
-        TextView team1_Pts = (TextView) listView.findViewById(R.id.group_team1_points_text);
+        TextView team1_Pts = listView.findViewById(R.id.group_team1_points_text);
         // Find the Team 2 Points TextView in the group_listview_single.xml layout with the ID group_team2_points_text
-        TextView team2_Pts = (TextView) listView.findViewById(R.id.group_team2_points_text);
+        TextView team2_Pts = listView.findViewById(R.id.group_team2_points_text);
         // Find the Team 3 Points TextView in the group_listview_single.xml layout with the ID group_team3_points_text
-        TextView team3_Pts = (TextView) listView.findViewById(R.id.group_team3_points_text);
+        TextView team3_Pts = listView.findViewById(R.id.group_team3_points_text);
         // Find the Team 4 Points TextView in the group_listview_single.xml layout with the ID group_team4_points_text
-        TextView team4_Pts = (TextView) listView.findViewById(R.id.group_team4_points_text);
+        TextView team4_Pts = listView.findViewById(R.id.group_team4_points_text);
 
         //get team names
         group_team1_name_text.setText(currentGroup.getTeamName1());

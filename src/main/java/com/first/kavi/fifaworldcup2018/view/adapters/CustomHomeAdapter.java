@@ -50,13 +50,13 @@ public class CustomHomeAdapter extends ArrayAdapter<Home> {
         Home currentHome = getItem(position);
 
         // Find the TextView in the home_listview_single.xml layout with the ID home_new_title1_text
-        TextView titleTextView = (TextView) listView.findViewById(R.id.home_new_title1_text);
+        TextView titleTextView = listView.findViewById(R.id.home_new_title1_text);
         // Find the ImageView in the home_listview_single.xml layout with the ID home_news1_image
-        ImageView newsImageView = (ImageView) listView.findViewById(R.id.home_news1_image);
+        ImageView newsImageView = listView.findViewById(R.id.home_news1_image);
 
-        TextView descTextView = (TextView) listView.findViewById(R.id.home_news1_desc_text);
+        TextView descTextView = listView.findViewById(R.id.home_news1_desc_text);
 
-        TextView srcTextView = (TextView) listView.findViewById(R.id.home_news1_src_text);
+        TextView srcTextView = listView.findViewById(R.id.home_news1_src_text);
 
         // Get the title from the current Home object and set this text on the TextView
         titleTextView.setText(currentHome.getTitle());

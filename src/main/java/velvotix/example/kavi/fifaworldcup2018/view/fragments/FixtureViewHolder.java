@@ -22,21 +22,21 @@ public class FixtureViewHolder extends RecyclerView.ViewHolder {
     public ImageView stadium_imageview;
 
     /**
-     * Each cast must match the view type in the row layout. The two team images must be
+     * Each field's type must match the view type in the row layout. The two team images must be
      * CircleImageView, or construction throws ClassCastException.
      */
     public FixtureViewHolder(View itemView) {
         super(itemView);
-        group_textView=(TextView)itemView.findViewById(R.id.group_title_text);
-        team1_imageView=(CircleImageView) itemView.findViewById(R.id.group_team1_image);
-        team1_textView=(TextView)itemView.findViewById(R.id.group_team1_text);
-        team2_imageView=(CircleImageView)itemView.findViewById(R.id.group_team2_image);
-        team2_textView=(TextView)itemView.findViewById(R.id.group_team2_text);
-        dateTime_textView=(TextView)itemView.findViewById(R.id.group_groupA__match1_time_text);
-        stadium_name_textView=(TextView)itemView.findViewById(R.id.layout_groupA_match1_stadium_text);
-        stadium_imageview=(ImageView)itemView.findViewById(R.id.layout_groupA_match1_stadium_image);
-        stadium_desc_textView=(TextView)itemView.findViewById(R.id.layout_groupA_match1_staduim_desc_text);
-        team1Score_textView=(TextView)itemView.findViewById(R.id.group_team1_score);
-        team2Score_textView=(TextView)itemView.findViewById(R.id.group_team2_score);
+        group_textView=itemView.findViewById(R.id.group_title_text);
+        team1_imageView=itemView.findViewById(R.id.group_team1_image);
+        team1_textView=itemView.findViewById(R.id.group_team1_text);
+        team2_imageView=itemView.findViewById(R.id.group_team2_image);
+        team2_textView=itemView.findViewById(R.id.group_team2_text);
+        dateTime_textView=itemView.findViewById(R.id.group_groupA__match1_time_text);
+        stadium_name_textView=itemView.findViewById(R.id.layout_groupA_match1_stadium_text);
+        stadium_imageview=itemView.findViewById(R.id.layout_groupA_match1_stadium_image);
+        stadium_desc_textView=itemView.findViewById(R.id.layout_groupA_match1_staduim_desc_text);
+        team1Score_textView=itemView.findViewById(R.id.group_team1_score);
+        team2Score_textView=itemView.findViewById(R.id.group_team2_score);
     }
 }

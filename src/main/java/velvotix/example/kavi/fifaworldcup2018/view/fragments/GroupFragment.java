@@ -57,7 +57,7 @@ public class GroupFragment extends Fragment {
         // Each new view gets a fresh adapter over the same groupList. The listener notifies
         // whichever adapter the field holds at that time.
         adapter=new CustomGroupAdapter(getActivity(),groupList);
-        listView = (ListView) rootView.findViewById(R.id.group_list_view);
+        listView = rootView.findViewById(R.id.group_list_view);
         listView.setAdapter(adapter);
         // The dialog belongs to this view's activity, so a view made after a rotation shows its own.
         if (!loaded) {

@@ -64,10 +64,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
         View rootView=inflater.inflate(R.layout.fragment_home, container,false);
-        swipeRefreshLayout=(SwipeRefreshLayout) rootView.findViewById(R.id.swipe_view);
+        swipeRefreshLayout=rootView.findViewById(R.id.swipe_view);
         swipeRefreshLayout.setOnRefreshListener(this);
-        listView = (ListView) rootView.findViewById(R.id.home_list_view);
-        textView=(TextView) rootView.findViewById(R.id.offline_text);
+        listView = rootView.findViewById(R.id.home_list_view);
+        textView=rootView.findViewById(R.id.offline_text);
         // The offline notice starts hidden and is shown only when no network is found at view
         // creation.
         textView.setVisibility(View.INVISIBLE);

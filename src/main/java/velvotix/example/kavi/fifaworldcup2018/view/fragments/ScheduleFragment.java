@@ -62,7 +62,7 @@ public class ScheduleFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView= inflater.inflate(R.layout.fragment_schedule, container, false);
         // initialize the View
-        expandableListView = (ExpandableListView) rootView.findViewById(R.id.schedule_expandablelist_view);
+        expandableListView = rootView.findViewById(R.id.schedule_expandablelist_view);
         expandableListView.setAdapter(adapter);
         // Hidden until the first snapshot has been grouped under the headers; a view made after
         // that shows the groups expanded at once.

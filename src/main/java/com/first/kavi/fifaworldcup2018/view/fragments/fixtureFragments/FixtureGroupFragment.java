@@ -77,7 +77,7 @@ public class FixtureGroupFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fixture_recycleview, container, false);
 
         // Initialize the recyclerView
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.fixture_list);
+        RecyclerView recyclerView = rootView.findViewById(R.id.fixture_list);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -72,7 +72,7 @@ public class FixtureGroupFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fixture_recycleview, container, false);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.fixture_list);
+        RecyclerView recyclerView = rootView.findViewById(R.id.fixture_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         // Content changes never resize the RecyclerView itself, so updates skip a full relayout.
